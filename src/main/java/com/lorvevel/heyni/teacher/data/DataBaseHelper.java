@@ -1,0 +1,116 @@
+package com.lorvevel.heyni.teacher.data;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
+import com.lorvevel.heyni.teacher.entity.User;
+import com.lorvevel.heyni.teacher.utils.LogUtil;
+
+import java.sql.SQLException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * 数据库Helper
+ */
+public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
+    /**
+     * 数据库名称
+     */
+    public static final String DATABASE_NAME = "android_zhisheng.db";
+
+    /**
+     * 数据库版本号
+     */
+    private static final int DATABASE_VERSION = 1;
+
+    /**
+     * One helper per process, created lazily by getHelper; usageCounter counts how many times it
+     * has been handed out.
+     */
+    private static DataBaseHelper helper = null;
+    private static final AtomicInteger usageCounter = new AtomicInteger(0);
+
+    /**
+     * 缓存Dao集合
+     */
+    private Map<String, Dao> daos = new HashMap<String, Dao>();
+
+
+    public static final String DATABASE_PATH = "/data/lists/%s/databases/";
+
+    /**
+     * 本类日志TAG
+     */
+    private static final String TAG = LogUtil.makeLogTag(DataBaseHelper.class);
+
+    public DataBaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    /**
+     * Synchronized so two first callers cannot build two helpers; later calls ignore their context
+     * and return the existing instance.
+     */
+    public static synchronized DataBaseHelper getHelper(Context context) {
+        if (helper == null) {
+            helper = new DataBaseHelper(context);
+        }
+        usageCounter.incrementAndGet();
+        return helper;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
+    }
+
+    /**
+     * 创建数据库表
+     */
+    @Override
+    public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        try {
+            // Any database below version 2 gets the User table. Errors are only logged, so a
+            // failed create does not abort the upgrade.
+            if (oldVersion < 2) {
+                TableUtils.createTable(connectionSource, User.class);
+            }
+        } catch (Exception e) {
+            LogUtil.e(TAG, e.getLocalizedMessage());
+        }
+    }
+
+    /**
+     * returns the cached DAO for the class, creating it on first use
+     */
+    @Override
+    public synchronized Dao getDao(Class clazz) throws SQLException {
+        // DAOs are cached by simple class name, so two entity classes with the same simple name
+        // would share one DAO. The method is synchronized because the HashMap is not thread-safe.
+        String className = clazz.getSimpleName();
+        Dao dao = null;
+        if (!daos.containsKey(className)) {
+            dao = super.getDao(clazz);
+            daos.put(className, dao);
+        } else {
+            dao = daos.get(className);
+        }
+        return dao;
+    }
+
+    /**
+     * close any connections to database
+     */
+    @Override
+    public void close() {
+        super.close();
+        for (String key : daos.keySet()) {
+            Dao dao = daos.get(key);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvevel.heyni.teacher.entity;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class AddOrderEvent {
+}

@@ -1,0 +1,7 @@
+package com.lorvevel.heyni.teacher.iinterface;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface ViewHolderListener {
+}

@@ -1,0 +1,35 @@
+package com.lorvevel.heyni.teacher.main.me.book;
+
+import android.content.Context;
+
+import com.lorvevel.heyni.teacher.net.api.BaseObserver;
+import com.lorvevel.heyni.teacher.net.httpdata.HttpData;
+
+public class MyBookModel {
+
+    MyBookView myNoteView;
+    private Context context;
+
+    public MyBookModel(MyBookView myNoteView, Context context) {
+        this.myNoteView = myNoteView;
+        this.context = context;
+    }
+
+    /**
+     * page is passed on exactly as getPage returned it. Failure is left to BaseObserver, and
+     * finishData is not called then.
+     */
+    public void getMyBooks(String page) {
+        HttpData.getInstance().getMyBooks(page, new BaseObserver<MyBookData>(context) {
+            @Override
+            public void onSuccess(MyBookData data) {
+                myNoteView.finishData(data);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String msg) {
+                super.onFailure(statusCode, msg);
+            }
+        });
+    }
+}
