@@ -56,7 +56,7 @@ public class RegisterSuccessActivity extends BaseMvpActivity<LoginView, LoginPre
     private RegisterParams registerParams;
 
     public static void startSelf(Context context, RegisterParams registerParams) {
-        Intent intent = new Intent(context, WhatSexActivity.class);
+        Intent intent = new Intent(context, RegisterSuccessActivity.class);
         intent.putExtra("REGISTER_EXTRA", registerParams);
         context.startActivity(intent);
     }

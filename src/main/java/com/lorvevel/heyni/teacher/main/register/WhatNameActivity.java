@@ -87,13 +87,13 @@ public class WhatNameActivity extends BaseActivity {
                 // The first-name field is checked first, and each tap reports only the first empty
                 // field.
                 if (TextUtils.isEmpty(firstName)) {
-                    Snackbar.make(rootView, R.string.input_last_name, Snackbar.LENGTH_SHORT)
+                    Snackbar.make(rootView, R.string.input_first_name, Snackbar.LENGTH_SHORT)
                             .setActionTextColor(Color.WHITE)
                             .setAction("", null).show();
                     return;
                 }
                 if (TextUtils.isEmpty(lastName)) {
-                    Snackbar.make(rootView, R.string.input_first_name, Snackbar.LENGTH_SHORT)
+                    Snackbar.make(rootView, R.string.input_last_name, Snackbar.LENGTH_SHORT)
                             .setActionTextColor(Color.WHITE)
                             .setAction("", null).show();
                     return;

@@ -36,6 +36,7 @@ import com.netease.nim.uikit.business.session.activity.CaptureVideoActivity;
 import com.netease.nim.uikit.common.util.storage.StorageType;
 import com.netease.nim.uikit.common.util.storage.StorageUtil;
 import com.netease.nim.uikit.common.util.string.StringUtil;
+import com.lorvevel.heyni.teacher.BuildConfig;
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.BaseMvpActivity;
 import com.lorvevel.heyni.teacher.entity.IsOk;
@@ -257,7 +258,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
     protected void loadViewLayout() {
         setContentView(R.layout.aty_teacher_detail);
         // The client is built while the layout loads, so mOss exists before any upload can start.
-        initOSS("https://oss-us-west-1.aliyuncs.com", "example-bucket");
+        initOSS(System.getProperty("heyni.home_url", "https://oss-us-west-1.aliyuncs.com"), "example-bucket");
     }
 
     /**
@@ -655,6 +656,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                     mandarinCertValue.setText(mandarinCert);
                     userBean.putonghua_text = mandarinCert;
                     setDrawableRight(this.mandarinCert, !TextUtils.isEmpty(mandarinCert));
+                    presenter.getProfile();
                     break;
                 case 278:
                     // intro_url holds the local path until the upload finishes. The server is then
@@ -1006,7 +1008,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
     /********************************阿里云上传视频**********************************/
     public void initOSS(String endpoint, String bucket) {
         // The client obtains temporary STS credentials from this endpoint.
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider("https://api.example//api/v1/teacher/my/get/oss/sts-token");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(System.getProperty("heyni.home_url", BuildConfig.HOME_URL) + "api/v1/teacher/my/get/oss/sts-token");
         ClientConfiguration conf = new ClientConfiguration();
         // Allows 15-second connect and socket timeouts, at most 5 concurrent requests and 2
         // retries per failed request.
@@ -1068,6 +1070,12 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                         showSnackbar(R.string.upload_video_success, rootView);
                         hideLoading();
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        hideLoading();
+                    }
                 });
 
             }
@@ -1091,8 +1099,14 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                     // assigned last.
                     info = serviceException.toString();
                 }
-                hideLoading();
-                showSnackbar(info, rootView);
+                final String message = info;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        showSnackbar(message, rootView);
+                    }
+                });
             }
         });
     }

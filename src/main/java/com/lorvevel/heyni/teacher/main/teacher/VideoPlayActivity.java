@@ -102,6 +102,7 @@ public class VideoPlayActivity extends BaseActivity {
         } else if (videoUrl != null && videoUrl.endsWith(".mp4")) {
             videoView.setVideoPath(videoUrl);
         } else {
+            hideLoading();
             showSnackbar(R.string.video_address_error, videoView);
         }
     }

@@ -102,6 +102,7 @@ public class OverdueBookActivity extends BaseMvpActivity<OverdueBookView, Overdu
         noteRecycler.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_F4F4F4)));
         adapter = new MyBookAdapter(bookDataList, context);
         noteRecycler.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, noteRecycler);
         adapter.setOnItemClickListener(this);
         // The request is sent only after the adapter is attached, because finishData calls the
         // adapter.

@@ -81,13 +81,13 @@ public class SettingActivity extends BaseActivity {
     public static final String KEY_TUTOR_URL = "KEY_TUTOR_URL";
 
     /**
-     * The first argument is stored under KEY_PRIVACY_URL and the second under KEY_TUTOR_URL.
+     * The first argument is stored under KEY_TUTOR_URL and the second under KEY_PRIVACY_URL.
      * initLogic reads them back by key, so these keys and that read have to be kept in step.
      */
     public static void start(Context context, String tutorAgreementUrl, String privacyPolicyUrl) {
         Intent starter = new Intent(context, SettingActivity.class);
-        starter.putExtra(KEY_PRIVACY_URL, tutorAgreementUrl);
-        starter.putExtra(KEY_TUTOR_URL, privacyPolicyUrl);
+        starter.putExtra(KEY_TUTOR_URL, tutorAgreementUrl);
+        starter.putExtra(KEY_PRIVACY_URL, privacyPolicyUrl);
         context.startActivity(starter);
     }
 

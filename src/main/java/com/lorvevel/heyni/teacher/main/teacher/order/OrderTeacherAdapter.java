@@ -52,7 +52,7 @@ public class OrderTeacherAdapter extends BaseQuickAdapter<DayData.DataBean, Base
                     checkBox.setTextColor(checkBox.getContext().getResources().getColor(R.color.text_color_b1b1b1));
                 }
 
-                checkBox.setClickable(true);
+                checkBox.setClickable(item.started_at != null);
                 checkBox.setFocusable(true);
                 break;
             case 1:

@@ -1,0 +1,93 @@
+package com.lorvevel.heyni.teacher.main.me.setting;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorvevel.heyni.teacher.R;
+import com.lorvevel.heyni.teacher.activity.BaseActivity;
+import com.lorvevel.heyni.teacher.entity.IsOk;
+import com.lorvevel.heyni.teacher.net.api.BaseObserver;
+import com.lorvevel.heyni.teacher.net.httpdata.HttpData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 修改密码：旧密码 + 新密码，服务器校验旧密码。
+ */
+public class ModifyPasswordActivity extends BaseActivity {
+
+    @BindView(R.id.icon_back)
+    ImageView iconBack;
+    @BindView(R.id.right_text)
+    TextView rightText;
+    @BindView(R.id.edit_old_password)
+    EditText editOldPassword;
+    @BindView(R.id.edit_new_password)
+    EditText editNewPassword;
+    @BindView(R.id.root_view)
+    View rootView;
+
+    @Override
+    public boolean getSwipeBackEnable() {
+        return false;
+    }
+
+    @Override
+    public void initIntent() {
+
+    }
+
+    @Override
+    protected void loadViewLayout() {
+        setContentView(R.layout.aty_modify_password);
+    }
+
+    @Override
+    public void setListener() {
+
+    }
+
+    @Override
+    public void initLogic() {
+
+    }
+
+    @Override
+    public void initRefPush() {
+
+    }
+
+    @OnClick({R.id.icon_back, R.id.right_text})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.icon_back:
+                finish();
+                break;
+            case R.id.right_text:
+                String oldPassword = editOldPassword.getText().toString();
+                String newPassword = editNewPassword.getText().toString();
+                if (TextUtils.isEmpty(oldPassword) || TextUtils.isEmpty(newPassword)) {
+                    showSnackbar(getString(R.string.password_no_empty), rootView);
+                } else {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("old_password", oldPassword);
+                    params.put("password", newPassword);
+                    HttpData.getInstance().modifyPassword(params, new BaseObserver<IsOk>(context) {
+                        @Override
+                        public void onSuccess(IsOk isOk) {
+                            showToast(getString(R.string.modify_success));
+                            finish();
+                        }
+                    });
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.netease.nim.uikit.business.recent;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the NetEase IM UIKit's RecentContactsFragment: the list of recent conversations.
+ * It shows, one line each, the conversations the stand-in holds in a static list (empty unless
+ * someone adds to it), and "No conversations" when there are none. Code-only views.
+ */
+public class RecentContactsFragment extends Fragment {
+
+    private static final List<String> CONVERSATIONS = new ArrayList<>();
+
+    private ArrayAdapter<String> adapter;
+
+    /** The conversations shown; add or remove lines here, the list picks them up on resume. */
+    public static List<String> getConversations() {
+        return CONVERSATIONS;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        FrameLayout root = new FrameLayout(context);
+        ListView listView = new ListView(context);
+        TextView emptyText = new TextView(context);
+        emptyText.setText("No conversations");
+        emptyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        emptyText.setGravity(Gravity.CENTER);
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>(CONVERSATIONS));
+        listView.setAdapter(adapter);
+        listView.setEmptyView(emptyText);
+        root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        root.addView(emptyText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.clear();
+        adapter.addAll(CONVERSATIONS);
+    }
+}
