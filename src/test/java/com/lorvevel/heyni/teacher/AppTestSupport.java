@@ -98,7 +98,7 @@ public abstract class AppTestSupport {
         final Intent[] started = new Intent[1];
         idleUntil("start of " + type.getSimpleName(),
                 () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull(started[0].getComponent());
+        assertNotNull(started[0].toString(), started[0].getComponent());
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
