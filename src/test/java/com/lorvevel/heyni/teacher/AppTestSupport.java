@@ -58,6 +58,10 @@ public abstract class AppTestSupport {
         Field f = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferencesUtil");
         f.setAccessible(true);
         f.set(null, null);
+        // ButterKnife turns clicks off until its posted runnable runs; a test that ended right after a click leaves it off.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);

@@ -7,6 +7,9 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.lorvevel.heyni.teacher.entity.Area;
+import com.lorvevel.heyni.teacher.entity.City;
+import com.lorvevel.heyni.teacher.entity.Province;
 import com.lorvevel.heyni.teacher.entity.User;
 import com.lorvevel.heyni.teacher.utils.LogUtil;
 
@@ -67,6 +70,14 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db, ConnectionSource connectionSource) {
+        try {
+            TableUtils.createTable(connectionSource, Province.class);
+            TableUtils.createTable(connectionSource, City.class);
+            TableUtils.createTable(connectionSource, Area.class);
+        } catch (SQLException e) {
+            LogUtil.e(TAG, e.getLocalizedMessage());
+        }
+        onUpgrade(db, connectionSource, 0, DATABASE_VERSION);
     }
 
     /**
