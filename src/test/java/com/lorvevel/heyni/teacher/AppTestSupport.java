@@ -53,6 +53,8 @@ public abstract class AppTestSupport {
     @Before
     public void setUpApp() throws Exception {
         server().reset();
+        // as on a device: BaseObserver shows the server's messages only on the thread named "main"
+        Thread.currentThread().setName("main");
         app = RuntimeEnvironment.getApplication();
         // The app keeps its preferences helper in a static; each test starts with the new application's.
         Field f = SharedPreferencesUtil.class.getDeclaredField("mSharedPreferencesUtil");

@@ -1016,6 +1016,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        // An endpoint given as an IP (the heyni.home_url setting) needs its Host header named.
+        conf.setIpWithHeader(java.net.URI.create(endpoint).getHost());
         mOss = new OSSClient(getApplicationContext(), endpoint, credentialProvider, conf);
     }
 
