@@ -13,7 +13,7 @@ import com.lorvevel.heyni.teacher.widget.GTitleBar;
  */
 public class WebViewActivity extends BaseActivity {
 
-    private static final String KEY_URL = "url";
+    public static final String KEY_URL = "url";
     private static final String KEY_TITLE = "title";
 
     private GTitleBar titleBar;
