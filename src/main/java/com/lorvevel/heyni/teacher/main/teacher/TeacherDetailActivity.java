@@ -649,8 +649,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                     setDrawableRight(hobby, !TextUtils.isEmpty(hobbyValue));
                     submitSingleInfo("hobby", hobbyValue);
                     break;
-                // The Mandarin result only updates the row and userBean; no field is submitted
-                // from here.
+                // The Mandarin result updates the row and reloads the profile; no field is
+                // submitted from here.
                 case 273:
                     String mandarinCert = data.getStringExtra("content");
                     mandarinCertValue.setText(mandarinCert);
@@ -1064,7 +1064,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Map<String, String> map = new HashMap<>();
                 // The server receives the object key, not a full URL. The loading indicator is
-                // hidden only when this second request succeeds.
+                // hidden when this second request answers.
                 map.put("intro_url", request.getObjectKey());
                 HttpData.getInstance().postVideoPath(map, new BaseObserver<IsOk>(getApplication()) {
                     @Override

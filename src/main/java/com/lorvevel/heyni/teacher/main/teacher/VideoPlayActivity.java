@@ -54,7 +54,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void setListener() {
-        // The transparent loading overlay is hidden only in onPrepared.
+        // The transparent loading overlay is hidden in onPrepared, or at once for a bad address.
         showLoading(Color.TRANSPARENT);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
