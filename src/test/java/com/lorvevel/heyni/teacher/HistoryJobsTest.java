@@ -91,7 +91,7 @@ public class HistoryJobsTest extends AppTestSupport {
         // ben: complete, under review, no calls
         HistoryFragment ben = history("tok-ben", "Europe/London");
         inDialog(app.getString(R.string.iknow)).performClick();
-        assertEquals(View.VISIBLE, ben.getView().findViewById(R.id.empty_view).getVisibility());
+        idleUntil("ben's empty history", () -> ben.getView().findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         // alice with the guide read: profile under 100 %
