@@ -1064,18 +1064,12 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Map<String, String> map = new HashMap<>();
                 // The server receives the object key, not a full URL. The loading indicator is
-                // hidden when this second request answers.
+                // hidden only when this second request succeeds.
                 map.put("intro_url", request.getObjectKey());
                 HttpData.getInstance().postVideoPath(map, new BaseObserver<IsOk>(getApplication()) {
                     @Override
                     public void onSuccess(IsOk isOk) {
                         showSnackbar(R.string.upload_video_success, rootView);
-                        hideLoading();
-                    }
-
-                    @Override
-                    public void onFailure(int code, String msg) {
-                        super.onFailure(code, msg);
                         hideLoading();
                     }
                 });
