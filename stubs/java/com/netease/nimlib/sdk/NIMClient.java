@@ -23,8 +23,6 @@ public class NIMClient {
     private static final AuthService AUTH_SERVICE = new StandInAuthService();
 
     private static volatile String currentAccount;
-    private static boolean notificationToggle = true;
-    private static StatusBarNotificationConfig statusBarNotificationConfig;
 
     private NIMClient() {
     }
@@ -36,25 +34,16 @@ public class NIMClient {
         throw new IllegalArgumentException("The IM stand-in has no " + clazz.getName());
     }
 
+    /** The stand-in posts no IM notifications, so their switch and config are not kept. */
     public static void toggleNotification(boolean on) {
-        notificationToggle = on;
     }
 
     public static void updateStatusBarNotificationConfig(StatusBarNotificationConfig config) {
-        statusBarNotificationConfig = config;
     }
 
     /** The account signed in through AuthService, or null when signed out. */
     public static String getCurrentAccount() {
         return currentAccount;
-    }
-
-    public static boolean getNotificationToggle() {
-        return notificationToggle;
-    }
-
-    public static StatusBarNotificationConfig getStatusBarNotificationConfig() {
-        return statusBarNotificationConfig;
     }
 
     private static class StandInAuthService implements AuthService {
