@@ -350,15 +350,6 @@ final class State {
         return out;
     }
 
-    JsonObject upgrade(Map<String, String> f) {
-        JsonObject u = seed.getAsJsonObject("upgrade").deepCopy();
-        String lang = nz(f.get("default_lang"));
-        u.addProperty("desc", s(u, "zh-CN".equals(lang) ? "zh_desc" : "zh-HK".equals(lang) ? "hk_desc" : "en_desc"));
-        u.addProperty("download_url", abs(s(u, "download_path")));
-        u.remove("download_path");
-        return u;
-    }
-
     // ---------------------------------------------------------------- user
 
     JsonObject userInfo(JsonObject t, String localTz) {
@@ -446,13 +437,6 @@ final class State {
         double sum = 0;
         for (JsonObject r : rs) sum += d(r, "stars");
         return rs.isEmpty() ? 0 : Math.round(sum / rs.size() * 10) / 10.0;
-    }
-
-    JsonObject protocol() {
-        JsonObject o = new JsonObject(), urls = seed.getAsJsonObject("urls");
-        o.addProperty("register_url", abs(s(urls, "register_url")));
-        o.addProperty("privacy_url", abs(s(urls, "privacy_url")));
-        return o;
     }
 
     JsonObject defaultLang(JsonObject t, String lang) {

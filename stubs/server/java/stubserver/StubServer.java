@@ -35,8 +35,7 @@ public final class StubServer {
     private static final String STS = "GET api/v1/teacher/my/get/oss/sts-token";
     // config lists served as CommonBean lists: path -> option list in data.json
     private static final String[][] LISTS = {{"my/language/list", "languages"}, {"my/lesson/list", "lessons"},
-            {"teacher/profession", "professions"}, {"teacher/my/hobby", "hobby"}, {"my/cert/list", "certs"},
-            {"my/zh_type/list", "zh_type"}};
+            {"teacher/profession", "professions"}, {"teacher/my/hobby", "hobby"}};
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,7 +196,6 @@ public final class StubServer {
             case "POST api/v1/teacher/auth/repwd": return state.forgetPassword(f);
             case "POST api/v1/teacher/auth/email": return state.checkEmail(f);
             case "POST api/v1/teacher/auth/register": return state.register(f);
-            case "GET api/v1/teacher/auth/upgrade": return state.upgrade(f);
             case "GET api/v1/student/my/book": return state.studentBooks(f.get("page"));
             case "GET api/v1/student/my/book/overdue": return state.overdueBooks(f.get("page"));
             case "GET api/v1/student/my/notes": return state.notes(f.get("page"));
@@ -208,7 +206,6 @@ public final class StubServer {
         JsonObject t = state.auth(r.token);
         switch (k) {
             case "GET api/v1/teacher/get/info": return state.userInfo(t, f.get("local_time_zone"));
-            case "GET api/v1/teacher/get/protocol/url": return state.protocol();
             case "POST api/v1/teacher/default/lang": return state.defaultLang(t, f.get("default_lang"));
             case "GET api/v1/teacher/my/read/guide": return state.readGuide(t);
             case "PUT api/v1/teacher/my/online/state": return state.onlineState(t, f.get("online_state"));
