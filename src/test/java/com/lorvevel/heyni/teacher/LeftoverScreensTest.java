@@ -14,9 +14,6 @@ import com.lorvevel.heyni.teacher.adapter.RegionSelectRecyclerAdapter;
 import com.lorvevel.heyni.teacher.application.GApplication;
 import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.dbutils.RegionSelectDBUtil;
-import com.lorvevel.heyni.teacher.entity.Area;
-import com.lorvevel.heyni.teacher.entity.City;
-import com.lorvevel.heyni.teacher.entity.Province;
 import com.lorvevel.heyni.teacher.entity.RegionModel;
 import com.lorvevel.heyni.teacher.fragment.ConfirmDialogFragment;
 import com.lorvevel.heyni.teacher.main.me.book.MyBookActivity;
@@ -30,6 +27,7 @@ import com.lorvevel.heyni.teacher.main.teacher.order.ReadyOrderActivity;
 import com.lorvevel.heyni.teacher.main.teacher.order.ReadyOrderData;
 import com.lorvevel.heyni.teacher.viewholder.RegionSelectRecyclerViewHolder;
 import com.braintreepayments.api.dropin.DropInActivity;
+import com.braintreepayments.api.dropin.DropInResult;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +37,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +107,7 @@ public class LeftoverScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void readyOrderPaysThroughUnpaidDropInThenCompletes() {
+    public void readyOrderCompletesOnlyAPaidDropIn() {
         ReadyOrderData data = new ReadyOrderData();
         data.count = 1;
         data.sum = 150;
@@ -122,6 +122,12 @@ public class LeftoverScreensTest extends AppTestSupport {
         assertTrue(drop.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(drop).getResultCode());
         shadowOf(ready).receiveResult(pay.intent, shadowOf(drop).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(ready.isFinishing());
+        // set to paid here, in the test alone: the Drop-in answers OK with its result
+        shadowOf(ready).receiveResult(pay.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT", new DropInResult("device")));
         CompleteOrderActivity complete = next(CompleteOrderActivity.class);
         click(complete.findViewById(R.id.icon_back));
         assertTrue(complete.isFinishing());
@@ -158,22 +164,26 @@ public class LeftoverScreensTest extends AppTestSupport {
     }
 
     @Test
-    public void regionListsComeFromTheDatabaseThroughTheAdapter() throws Exception {
-        GApplication.getInstance().getDbHelper().getDao(Province.class).executeRaw("INSERT INTO province (id, name) VALUES (?, ?)", "44", "Guangdong");
-        GApplication.getInstance().getDbHelper().getDao(City.class).executeRaw("INSERT INTO city (id, name, pid) VALUES (?, ?, ?)", "4401", "Guangzhou", "44");
-        GApplication.getInstance().getDbHelper().getDao(Area.class).executeRaw("INSERT INTO area (id, name, pid) VALUES (?, ?, ?)", "440106", "Tianhe", "4401");
+    public void regionListsComeFromTheShippedDataThroughTheAdapter() throws Exception {
         RegionSelectDBUtil db = RegionSelectDBUtil.getInstance();
         List<RegionModel> provinces = db.loadProvinceList();
-        assertEquals("Guangdong", provinces.get(0).getName());
-        List<RegionModel> cities = db.loadCityList(44L);
-        assertEquals("Guangzhou", cities.get(0).getName());
-        List<RegionModel> areas = db.loadCountyList(4401L);
-        assertEquals(1, areas.size());
+        assertEquals(34, provinces.size());
+        assertTrue(names(provinces).contains("浙江省"));
+        assertTrue(names(db.loadCityList(330000L)).contains("杭州市"));
+        List<RegionModel> areas = db.loadCountyList(330100L);
+        assertTrue(names(areas).contains("西湖区"));
+        assertTrue(db.loadCityList(999999L).isEmpty());
 
         RegionSelectRecyclerAdapter adapter = new RegionSelectRecyclerAdapter(app, null);
         adapter.refData(areas);
         RegionSelectRecyclerViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
         adapter.onBindViewHolder(holder, 0);
-        assertEquals("Tianhe", ((TextView) holder.itemView.findViewById(R.id.region_name)).getText().toString());
+        assertEquals(areas.get(0).getName(), ((TextView) holder.itemView.findViewById(R.id.region_name)).getText().toString());
+    }
+
+    private static List<String> names(List<RegionModel> regions) {
+        List<String> names = new java.util.ArrayList<>();
+        for (RegionModel region : regions) names.add(region.getName());
+        return names;
     }
 }

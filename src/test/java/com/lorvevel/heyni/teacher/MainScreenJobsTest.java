@@ -1,12 +1,16 @@
 package com.lorvevel.heyni.teacher;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
@@ -14,21 +18,27 @@ import com.lorvevel.heyni.teacher.activity.WelcomeTeacherActivity;
 import com.lorvevel.heyni.teacher.main.history.ConfirmTimeZoneActivity;
 import com.lorvevel.heyni.teacher.main.history.HistoryFragment;
 import com.lorvevel.heyni.teacher.main.me.MeFragment;
+import com.lorvevel.heyni.teacher.main.me.bookdetail.BookDetailActivity;
 import com.lorvevel.heyni.teacher.main.me.setting.timezone.TimeZoneActivity;
 import com.lorvevel.heyni.teacher.main.message.MessageFragment;
+import com.lorvevel.heyni.teacher.main.schedule.ScheduleAvailabilityFragment;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleFragment;
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.recent.RecentContactsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,10 +153,44 @@ public class MainScreenJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void messagesTabShowsRecentContacts() {
+    public void onlyTheShownTabReactsWhenTheUserComesBack() {
+        // ben: complete and under review, so the call-history tab shows its notice when it resumes
+        MainActivity main = main(this, "tok-ben", "Europe/London");
+        tab(main, R.id.main_tab_history);
+        inDialog(app.getString(R.string.iknow)).performClick();
+        tab(main, R.id.main_tab_schedule);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && viewWithText(d.getWindow().getDecorView(), app.getString(R.string.iknow)) != null);
+        }
+        tab(main, R.id.main_tab_history);
+        inDialog(app.getString(R.string.iknow));
+    }
+
+    @Test
+    public void messagesTabListsTheStudentMessagedAndReopensTheChat() throws Exception {
         MainActivity main = main(this, TOKEN, "Asia/Shanghai");
+        assertNotNull(viewWithText(child(tab(main, R.id.main_tab_message), RecentContactsFragment.class).getView(), "No conversations"));
+        Fragment booked = child(tab(main, R.id.main_tab_schedule), ScheduleAvailabilityFragment.class);
+        row(rows(booked.getView().findViewById(R.id.recycler_view), 5), 1).performClick();
+        BookDetailActivity detail = next(BookDetailActivity.class);
+        idleUntil("detail", () -> "Tom Smith".equals(text(detail.getWindow().getDecorView(), R.id.student_name)));
+        detail.findViewById(R.id.book_detail_right_btn).performClick();
+        detail.finish();
+
         RecentContactsFragment recent = child(tab(main, R.id.main_tab_message), RecentContactsFragment.class);
-        assertNotNull(viewWithText(recent.getView(), "No conversations"));
+        final View[] student = new View[1];
+        idleUntil("recent contact", () -> (student[0] = viewWithText(recent.getView(), "heyni_s11")) != null && student[0].isShown());
+        Field last = NimUIKit.class.getDeclaredField("lastP2PSession");
+        last.setAccessible(true);
+        last.set(null, null);
+        ListView list = (ListView) student[0].getParent();
+        list.performItemClick(student[0], list.getPositionForView(student[0]), 0);
+        assertEquals("heyni_s11", NimUIKit.getLastP2PSession());
+        assertEquals(1, list.getCount());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.netease.nim.uikit.api;
 import android.content.Context;
 import android.util.Log;
 
+import com.netease.nim.uikit.business.recent.RecentContactsFragment;
+
 /**
  * Stand-in for the NetEase IM UIKit's NimUIKit: told who signed in, and asked to open a
  * one-to-one chat. The stand-in has no chat screen (a screen would need a manifest entry), so a
- * chat request is only recorded in a static field and logged.
+ * chat request is recorded in a static field, logged, and its account becomes a recent contact.
  */
 public class NimUIKit {
 
@@ -29,6 +31,9 @@ public class NimUIKit {
 
     public static void startP2PSession(Context context, String account) {
         lastP2PSession = account;
+        if (!RecentContactsFragment.getConversations().contains(account)) {
+            RecentContactsFragment.getConversations().add(account);
+        }
         Log.i(TAG, "startP2PSession with " + account);
     }
 

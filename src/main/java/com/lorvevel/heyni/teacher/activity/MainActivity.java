@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 第一次选中时才创建标签页，之后只切换显示
+     * 第一次选中时才创建标签页，之后 detach/attach 切换（同 FragmentTabHost），只有显示的标签页处于 resumed
      */
     private void showTab(int index) {
         if (index == currentIndex) {
@@ -123,13 +123,13 @@ public class MainActivity extends BaseActivity {
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0) {
-            transaction.hide(fragments[currentIndex]);
+            transaction.detach(fragments[currentIndex]);
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
             transaction.add(R.id.main_frame, fragments[index]);
         } else {
-            transaction.show(fragments[index]);
+            transaction.attach(fragments[index]);
         }
         transaction.commit();
         currentIndex = index;

@@ -7,12 +7,16 @@ import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
+import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.entity.Area;
 import com.lorvevel.heyni.teacher.entity.City;
 import com.lorvevel.heyni.teacher.entity.Province;
 import com.lorvevel.heyni.teacher.entity.User;
 import com.lorvevel.heyni.teacher.utils.LogUtil;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,8 +56,11 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
      */
     private static final String TAG = LogUtil.makeLogTag(DataBaseHelper.class);
 
+    private final Context context;
+
     public DataBaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
     /**
@@ -74,10 +81,36 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTable(connectionSource, Province.class);
             TableUtils.createTable(connectionSource, City.class);
             TableUtils.createTable(connectionSource, Area.class);
-        } catch (SQLException e) {
+            insertRegions(db);
+        } catch (SQLException | IOException e) {
             LogUtil.e(TAG, e.getLocalizedMessage());
         }
         onUpgrade(db, connectionSource, 0, DATABASE_VERSION);
+    }
+
+    /**
+     * Fills the province, city and area tables from res/raw/regions.csv (id,parent id,name per
+     * line): a parent of 86 is a province, a province's child a city, any other region an area.
+     */
+    private void insertRegions(SQLiteDatabase db) throws IOException {
+        Map<String, String> tables = new HashMap<String, String>();
+        db.beginTransaction();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                context.getResources().openRawResource(R.raw.regions), "UTF-8"))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] f = line.split(",", 3);
+                String table = "86".equals(f[1]) ? "province" : "province".equals(tables.get(f[1])) ? "city" : "area";
+                tables.put(f[0], table);
+                if ("province".equals(table)) {
+                    db.execSQL("INSERT INTO province (id, name) VALUES (?, ?)", new Object[]{f[0], f[2]});
+                } else {
+                    db.execSQL("INSERT INTO " + table + " (id, name, pid) VALUES (?, ?, ?)", new Object[]{f[0], f[2], f[1]});
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /**

@@ -13,13 +13,16 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.netease.nim.uikit.api.NimUIKit;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the NetEase IM UIKit's RecentContactsFragment: the list of recent conversations.
- * It shows, one line each, the conversations the stand-in holds in a static list (empty unless
- * someone adds to it), and "No conversations" when there are none. Code-only views.
+ * It shows, one line each, the accounts NimUIKit.startP2PSession was asked for (held in a static
+ * list), and "No conversations" when there are none; a tap opens that conversation again.
+ * Code-only views.
  */
 public class RecentContactsFragment extends Fragment {
 
@@ -27,7 +30,7 @@ public class RecentContactsFragment extends Fragment {
 
     private ArrayAdapter<String> adapter;
 
-    /** The conversations shown; add or remove lines here, the list picks them up on resume. */
+    /** The conversations shown, in the order they were first opened; the list picks them up on resume. */
     public static List<String> getConversations() {
         return CONVERSATIONS;
     }
@@ -44,6 +47,8 @@ public class RecentContactsFragment extends Fragment {
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>(CONVERSATIONS));
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyText);
+        listView.setOnItemClickListener((parent, view, position, id) ->
+                NimUIKit.startP2PSession(context, adapter.getItem(position)));
         root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(emptyText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;

@@ -196,10 +196,8 @@ public class ReadyOrderActivity extends BaseMvpActivity<ReadyOrderView, ReadyOrd
             if (resultCode == RESULT_OK) {
                 DropInResult result = data.getParcelableExtra("com.braintreepayments.api.dropin.EXTRA_DROP_IN_RESULT");
                 LogUtil.e("asker", "支付成功" + result.getDeviceData());
-            } else if (resultCode == RESULT_CANCELED) {
-                // A cancelled payment opens the same completion screen used for orders with
-                // nothing to pay.
                 startActivity(new Intent(getApplicationContext(),CompleteOrderActivity.class));
+            } else if (resultCode == RESULT_CANCELED) {
                 LogUtil.e("asker", "取消");
             } else {
                 Exception error = (Exception) data.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR");
