@@ -43,7 +43,6 @@ public abstract class AppTestSupport {
     static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("heyni.home_url", server.baseUrl());
         }
         return server;
     }
@@ -53,6 +52,8 @@ public abstract class AppTestSupport {
     @Before
     public void setUpApp() throws Exception {
         server().reset();
+        // set for each test: a test class run in another sandbox (AppStart's graphics mode) has its own server
+        System.setProperty("heyni.home_url", server.baseUrl());
         // as on a device: BaseObserver shows the server's messages only on the thread named "main"
         Thread.currentThread().setName("main");
         app = RuntimeEnvironment.getApplication();

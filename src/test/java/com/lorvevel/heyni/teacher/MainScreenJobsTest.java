@@ -181,9 +181,9 @@ public class MainScreenJobsTest extends AppTestSupport {
         detail.findViewById(R.id.book_detail_right_btn).performClick();
         detail.finish();
 
-        RecentContactsFragment recent = child(tab(main, R.id.main_tab_message), RecentContactsFragment.class);
+        View messages = tab(main, R.id.main_tab_message).getView();
         final View[] student = new View[1];
-        idleUntil("recent contact", () -> (student[0] = viewWithText(recent.getView(), "heyni_s11")) != null && student[0].isShown());
+        idleUntil("recent contact", () -> (student[0] = viewWithText(messages, "heyni_s11")) != null && student[0].isShown());
         Field last = NimUIKit.class.getDeclaredField("lastP2PSession");
         last.setAccessible(true);
         last.set(null, null);

@@ -28,9 +28,7 @@ public class RecentContactsFragment extends Fragment {
 
     private static final List<String> CONVERSATIONS = new ArrayList<>();
 
-    private ArrayAdapter<String> adapter;
-
-    /** The conversations shown, in the order they were first opened; the list picks them up on resume. */
+    /** The conversations shown, in the order they were first opened; a list picks them up each time it is shown. */
     public static List<String> getConversations() {
         return CONVERSATIONS;
     }
@@ -44,20 +42,24 @@ public class RecentContactsFragment extends Fragment {
         emptyText.setText("No conversations");
         emptyText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         emptyText.setGravity(Gravity.CENTER);
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>(CONVERSATIONS));
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>(CONVERSATIONS));
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyText);
         listView.setOnItemClickListener((parent, view, position, id) ->
                 NimUIKit.startP2PSession(context, adapter.getItem(position)));
+        listView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                adapter.clear();
+                adapter.addAll(CONVERSATIONS);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         root.addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.addView(emptyText, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        adapter.clear();
-        adapter.addAll(CONVERSATIONS);
     }
 }

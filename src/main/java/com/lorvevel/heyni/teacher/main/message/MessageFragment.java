@@ -17,11 +17,13 @@ public class MessageFragment extends BaseFragment {
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        // Inflated each time the tab's view is made: the recent-contacts fragment declared in
-        // frag_message gets its view again only from a new inflation.
-        rootView = inflater.inflate(R.layout.frag_message, container, false);
-        ButterKnife.bind(this, rootView);
-        init();
+        // The inflated view is cached, so a recreated fragment view reuses it and binding and init
+        // run only once.
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.frag_message, container, false);
+            ButterKnife.bind(this, rootView);
+            init();
+        }
 
         return rootView;
     }
