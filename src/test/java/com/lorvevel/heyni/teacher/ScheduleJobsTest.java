@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.main.me.bookdetail.BookDetailActivity;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleAvailabilityFragment;
+import com.lorvevel.heyni.teacher.main.schedule.ScheduleAvailableData;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleFragment;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleReservableFragment;
 import com.lorvevel.heyni.teacher.main.teacher.order.OrderTeacherActivity;
@@ -163,6 +164,10 @@ public class ScheduleJobsTest extends AppTestSupport {
         assertNotNull(sent);
         assertEquals(Intent.ACTION_INSERT, sent.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, sent.getData());
+        // the event spans the lesson: from its start to its end, one slot later
+        ScheduleAvailableData.TodayBean lesson = detail.getIntent().getParcelableExtra(BookDetailActivity.BOOK_BEAN);
+        assertEquals(lesson.started_at * 1000L, sent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals((lesson.started_at + 3600) * 1000L, sent.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
         shadowOf(Looper.getMainLooper()).idle();
 
         detail.findViewById(R.id.book_detail_left_btn).performClick();

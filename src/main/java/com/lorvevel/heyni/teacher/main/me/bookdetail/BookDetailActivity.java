@@ -205,8 +205,9 @@ public class BookDetailActivity extends BaseMvpActivity<BookDetailView, BookDeta
                 // started_at is in seconds and Calendar takes milliseconds, e.g. 1,500 becomes
                 // 1,500,000. The multiplication is long arithmetic, so it does not overflow.
                 mCalendar.setTimeInMillis(detailData.started_at * 1000);
-                // The same Calendar is used for begin and end, so both times are the same instant.
-                addEvent(getString(R.string.teaching), "", mCalendar, mCalendar);
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.setTimeInMillis(detailData.end_at * 1000);
+                addEvent(getString(R.string.teaching), "", mCalendar, endCalendar);
                 break;
         }
     }
