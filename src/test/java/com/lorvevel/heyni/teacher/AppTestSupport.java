@@ -115,6 +115,16 @@ public abstract class AppTestSupport {
     /** The seeded teacher's token (stubs/server/data.json). */
     protected static final String TOKEN = "tok-alice";
 
+    /** Empties the seeded teacher's IM token in the stand-in server, so the IM stand-in refuses her sign-in. */
+    @SuppressWarnings("unchecked")
+    protected static void dropImToken() throws Exception {
+        Field state = StubServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        Field teachers = state.getType().getDeclaredField("teachers");
+        teachers.setAccessible(true);
+        ((java.util.List<com.google.gson.JsonObject>) teachers.get(state.get(server))).get(0).addProperty("wy_token", "");
+    }
+
     /** Finds a TextView or Button in the screen by its text. */
     protected static View viewWithText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.main.history.HistoryFragment;
 import com.lorvevel.heyni.teacher.main.historydetail.HistoryDetailActivity;
 import com.lorvevel.heyni.teacher.main.teacher.TeacherDetailActivity;
@@ -57,6 +58,16 @@ public class HistoryJobsTest extends AppTestSupport {
         list.scrollToPosition(0);
         history.onRefresh();
         rows(list, 10);
+
+        // refused requests: the spinner stops, and a failed next page is asked for again
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope");
+        SwipeRefreshLayout swipe = history.getView().findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        history.onRefresh();
+        idleUntil("spinner stopped", () -> !swipe.isRefreshing());
+        history.onLoadMoreRequested();
+        idleUntil("page 2 given back", () -> "1".equals(history.getPage()));
+        SharedPreferencesUtil.getInstance(app).setAccessToken(TOKEN);
 
         row(list, 0).performClick();
         HistoryDetailActivity detail = next(HistoryDetailActivity.class);

@@ -161,6 +161,12 @@ public class LeftoverScreensTest extends AppTestSupport {
         viewWithText(dialog.getView(), "No").performClick();
         assertEquals(2, which[0]);
         idleUntil("dismissed", () -> !dialog.isAdded());
+        // built without parameters, as when the system rebuilds it: the positive button just closes it
+        ConfirmDialogFragment plain = new ConfirmDialogFragment(host);
+        plain.show(host.getSupportFragmentManager(), "plain");
+        idleUntil("plain dialog", () -> plain.getView() != null);
+        plain.getView().findViewById(R.id.button_positive).performClick();
+        idleUntil("plain dismissed", () -> !plain.isAdded());
     }
 
     @Test

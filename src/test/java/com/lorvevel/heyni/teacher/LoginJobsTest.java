@@ -82,7 +82,7 @@ public class LoginJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void logInRefusals() {
+    public void logInRefusals() throws Exception {
         LoginActivity login = loginScreen(this);
         login.findViewById(R.id.button).performClick();
         shows(login, login.getString(R.string.please_input_email));
@@ -99,6 +99,13 @@ public class LoginJobsTest extends AppTestSupport {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNotEquals(TOKEN, SharedPreferencesUtil.getInstance(app).getAccessToken());
+        // the server accepts her but the IM sign-in refuses: she is told, and no token is kept
+        dropImToken();
+        type(login, R.id.login_password, PASSWORD);
+        login.findViewById(R.id.button).performClick();
+        shows(login, login.getString(R.string.im_login_fail));
+        assertEquals("", SharedPreferencesUtil.getInstance(app).getAccessToken());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

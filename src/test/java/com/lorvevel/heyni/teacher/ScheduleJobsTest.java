@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonParser;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.main.me.bookdetail.BookDetailActivity;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleAvailabilityFragment;
 import com.lorvevel.heyni.teacher.main.schedule.ScheduleAvailableData;
@@ -91,6 +93,19 @@ public class ScheduleJobsTest extends AppTestSupport {
         open.scrollToPosition(0);
         reservable.onRefresh();
         rows(open, 10);
+
+        // refused requests: the spinners stop, and a failed next page is asked for again
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope");
+        for (android.support.v4.app.Fragment f : new android.support.v4.app.Fragment[]{reservable,
+                child(schedule, ScheduleAvailabilityFragment.class)}) {
+            SwipeRefreshLayout swipe = f.getView().findViewById(R.id.swipe_layout);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) f).onRefresh();
+            idleUntil("spinner stopped", () -> !swipe.isRefreshing());
+        }
+        reservable.onLoadMoreRequested();
+        idleUntil("page 2 given back", () -> "1".equals(reservable.getPage()));
+        SharedPreferencesUtil.getInstance(app).setAccessToken(TOKEN);
         openGrid(schedule);
     }
 

@@ -128,8 +128,8 @@ public class SplashActivity extends Activity {
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE)) {
-            // Push is initialized on every branch. Navigation only starts once the permissions are
-            // held or granted.
+            // Push is initialized on every branch. Navigation starts once the permissions are held,
+            // granted or denied.
             PushManager.getInstance().initialize(this.getApplicationContext(), GTPushService.class);
             //检查是否登录，是否过期，进行token校验
             if (!TextUtils.isEmpty(SharedPreferencesUtil.getInstance(context).getAccessToken())) {
@@ -155,9 +155,9 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void permissionDenied(@NonNull String[] permissions) {
-                    // On denial, only push is initialized; neither getInitInfo nor the delayed
-                    // message is started from here.
-                    PushManager.getInstance().initialize(SplashActivity.this.getApplicationContext(), GTPushService.class);
+                    // A denial does not stop the start: push is initialized and the app goes on as
+                    // on a grant.
+                    permissionGranted(permissions);
                 }
             }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE,
@@ -205,6 +205,13 @@ public class SplashActivity extends Activity {
         // 更新配置
         NIMClient.updateStatusBarNotificationConfig(statusBarNotificationConfig);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back during the timed splash: the pending message must not open a screen afterwards.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -356,7 +363,7 @@ public class SplashActivity extends Activity {
                 //单例保存用户信息
                 GApplication.getInstance().setUserBean(loginData.user);
                 // MainActivity opens only after the NIM login succeeds. On failure or exception
-                // the error is just logged and the splash stays open.
+                // the error is logged and the user falls back to the guide or login screen.
                 RequestCallback<LoginInfo> callback = new RequestCallback<LoginInfo>() {
                     @Override
                     public void onSuccess(LoginInfo param) {
@@ -378,11 +385,13 @@ public class SplashActivity extends Activity {
                     @Override
                     public void onFailed(int code) {
                         LogUtil.e("asker", "云信登录错误" + code);
+                        goFirstActivity();
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         LogUtil.e("asker", "云信登录错误" + exception);
+                        goFirstActivity();
                     }
                 };
                 NIMClient.getService(AuthService.class).login(info).setCallback(callback);

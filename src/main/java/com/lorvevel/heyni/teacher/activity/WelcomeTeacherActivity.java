@@ -146,9 +146,11 @@ public class WelcomeTeacherActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 LogUtil.e("asker","下标"+position);
                 // On the last page the button reads begin_use, matching the submit branch in
-                // onViewClicked.
+                // onViewClicked; the other pages read guide_next.
                 if (position == 3) {
                     button.setText(R.string.begin_use);
+                } else {
+                    button.setText(R.string.guide_next);
                 }
             }
 

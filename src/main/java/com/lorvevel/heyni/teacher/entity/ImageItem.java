@@ -30,4 +30,10 @@ public class ImageItem implements Serializable {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        // Matches equals: the path ignoring case, and addTime.
+        return (path == null ? 0 : path.toLowerCase().hashCode()) * 31 + (int) (addTime ^ (addTime >>> 32));
+    }
 }

@@ -110,9 +110,9 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
                     // tag2 must differ to tell the buttons apart.
                     onConfirmDialogClickListener.onConfirmDialogClick(parameters.args, TAG, parameters.tag1);
                 }
-                // The positive button dismisses unless isDissmiss is false; the negative button
-                // below always dismisses.
-                if (parameters.isDissmiss) dismiss();
+                // The positive button dismisses unless isDissmiss is false (without parameters it
+                // dismisses); the negative button below always dismisses.
+                if (parameters == null || parameters.isDissmiss) dismiss();
                 break;
             case R.id.button_negative:
                 if (onConfirmDialogClickListener != null) {

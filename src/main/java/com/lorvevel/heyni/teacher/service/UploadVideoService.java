@@ -63,7 +63,7 @@ public class UploadVideoService  extends IntentService {
                 for (int i = 0; i < selImageList.size(); i++) {
                     File file = CompressHelper.getDefault(mContext).compressToFile(new File(selImageList.get(i).path));
                     RequestBody requestFile =
-                            RequestBody.create(MediaType.parse("multipart/form-lists"), file);
+                            RequestBody.create(MediaType.parse("multipart/form-data"), file);
                     // The key carries the file name into the part header. For example, item 0
                     // compressed to "v.png" gives logo[0]"; filename="v.png.
                     photos.put("logo[" + i + "]" + "\"; filename=\"" + file.getName(), requestFile);

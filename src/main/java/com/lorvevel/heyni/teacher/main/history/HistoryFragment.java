@@ -236,6 +236,13 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
     }
 
     @Override
+    public void loadFail() {
+        adapter.loadMoreComplete();
+        swipeRefreshLayout.setRefreshing(false);
+        if (page > 1) page--;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Runs on every resume, so a notice shows again each time while its condition holds.
@@ -244,6 +251,8 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
         HttpData.getInstance().initInfo("", new BaseObserver<UserInfo>(context) {
             @Override
             public void onSuccess(UserInfo userInfo) {
+                // The screen may be gone before the answer comes.
+                if (!isAdded()) return;
                 if (userInfo.user.state == 2 //审核通过
                         && userInfo.user.read_guide == 0    //没有查看
                         ) {

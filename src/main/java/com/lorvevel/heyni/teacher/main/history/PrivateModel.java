@@ -17,8 +17,8 @@ public class PrivateModel {
     }
 
     /**
-     * page is sent as a string. On success the response goes to the view's finishData. On failure
-     * only the base observer handles it, so finishData is not called.
+     * page is sent as a string. On success the response goes to the view's finishData; on failure
+     * the base observer shows the message and the view's loadFail runs.
      */
     public void getCallHistory(String page){
         HttpData.getInstance().getCallHistory(page, new BaseObserver<HistoryData>(context) {
@@ -30,6 +30,7 @@ public class PrivateModel {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                privateView.loadFail();
             }
         });
     }

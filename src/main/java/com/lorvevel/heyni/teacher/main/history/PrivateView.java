@@ -9,4 +9,9 @@ public interface PrivateView extends BaseView {
     String getType();
     String getPage();
     void finishData(HistoryData dataList);
+
+    /**
+     * The request failed: stop the loading state and undo the page step.
+     */
+    void loadFail();
 }

@@ -91,15 +91,19 @@ public class LoginActivity extends BaseMvpActivity<LoginView, LoginPresenter> im
                     @Override
                     public void onFailed(int code) {
                         LogUtil.e("asker", "云信登录错误" + code);
+                        SharedPreferencesUtil.getInstance(context).setAccessToken("");
+                        showSnackbar(R.string.im_login_fail, rootView);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         LogUtil.e("asker", "云信登录错误" + exception);
+                        SharedPreferencesUtil.getInstance(context).setAccessToken("");
+                        showSnackbar(R.string.im_login_fail, rootView);
                     }
                 };
-        // The IM login is asynchronous. The line below runs before the callback, so the access
-        // token is saved even if the IM login later fails.
+        // The IM login is asynchronous. The line below runs before the callback; a failed IM login
+        // clears the saved access token again.
         NIMClient.getService(AuthService.class).login(info).setCallback(callback);
 
         SharedPreferencesUtil.getInstance(context).setAccessToken(loginData.token);

@@ -126,6 +126,11 @@ public class ScheduleAvailabilityFragment extends BaseMvpFragment<ScheduleView, 
     }
 
     @Override
+    public void loadFail() {
+        swipeLayout.setRefreshing(false);
+    }
+
+    @Override
     public SchedulePresenter initPresenter() {
         return new SchedulePresenter(this, getActivity());
     }

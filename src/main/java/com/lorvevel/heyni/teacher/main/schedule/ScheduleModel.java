@@ -8,7 +8,7 @@ import com.lorvevel.heyni.teacher.net.httpdata.HttpData;
 import java.util.List;
 
 /**
- * Fetches schedule lists and hands successful results straight to scheduleView.
+ * Fetches schedule lists and hands results straight to scheduleView; a failure calls loadFail.
  */
 public class ScheduleModel {
 
@@ -31,8 +31,8 @@ public class ScheduleModel {
 
             @Override
             public void onFailure(int resultCode, String msg) {
-                // Failures are left to BaseObserver's handling; the view is not called.
                 super.onFailure(resultCode, msg);
+                scheduleView.loadFail();
             }
         });
     }
@@ -50,6 +50,7 @@ public class ScheduleModel {
             @Override
             public void onFailure(int resultCode, String msg) {
                 super.onFailure(resultCode, msg);
+                scheduleView.loadFail();
             }
         });
     }

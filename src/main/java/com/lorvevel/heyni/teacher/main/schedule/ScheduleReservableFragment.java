@@ -242,4 +242,11 @@ public class ScheduleReservableFragment extends BaseMvpFragment<ScheduleView, Sc
         page = 1;
         presenter.getReservableList();
     }
+
+    @Override
+    public void loadFail() {
+        adapter.loadMoreComplete();
+        swipeLayout.setRefreshing(false);
+        if (page > 1) page--;
+    }
 }

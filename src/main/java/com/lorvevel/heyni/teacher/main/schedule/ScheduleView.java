@@ -18,4 +18,9 @@ public interface ScheduleView extends BaseView{
      * Receives one page of reservable entries.
      */
     void finishReservableData(List<ScheduleReservableData> data);
+
+    /**
+     * A list request failed: stop the loading state and undo the page step.
+     */
+    void loadFail();
 }
