@@ -15,9 +15,15 @@ import com.lorvevel.heyni.teacher.main.teacher.TeacherDetailActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static com.lorvevel.heyni.teacher.MainScreenJobsTest.api;
 import static com.lorvevel.heyni.teacher.MainScreenJobsTest.inDialog;
@@ -110,5 +116,20 @@ public class HistoryJobsTest extends AppTestSupport {
         history(TOKEN, "Asia/Shanghai");
         inDialog(app.getString(R.string.to_perfect)).performClick();
         next(TeacherDetailActivity.class);
+
+        // the app is left before the answers come: nothing is shown and nothing breaks
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            left.get().findViewById(R.id.main_tab_history).performClick();
+            left.get().getSupportFragmentManager().executePendingTransactions();
+            left.pause().stop().destroy();
+            long until = System.currentTimeMillis() + 1500;
+            idleUntil("answers", () -> System.currentTimeMillis() > until);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", errors.toString());
     }
 }

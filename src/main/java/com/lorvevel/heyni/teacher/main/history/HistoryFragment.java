@@ -134,7 +134,7 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
 
         if (data != null) {
             // 广告如果没有显示 并且广告数据不为空 显示
-            if (gApplication.isShowAd() && data.alert != null) {
+            if (gApplication.isShowAd() && data.alert != null && getActivity() != null) {
                 showADDialog(data.alert);
                 // Clearing the flag after showing keeps the ad from showing again on later pages
                 // or refreshes while the flag stays false.
@@ -252,7 +252,7 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
             @Override
             public void onSuccess(UserInfo userInfo) {
                 // The screen may be gone before the answer comes.
-                if (!isAdded()) return;
+                if (getActivity() == null) return;
                 if (userInfo.user.state == 2 //审核通过
                         && userInfo.user.read_guide == 0    //没有查看
                         ) {

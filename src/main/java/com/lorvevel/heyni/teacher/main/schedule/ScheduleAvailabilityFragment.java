@@ -77,6 +77,8 @@ public class ScheduleAvailabilityFragment extends BaseMvpFragment<ScheduleView, 
 
     @Override
     public void finishData(ScheduleAvailableData data) {
+        // The screen may be gone before the answer comes.
+        if (getActivity() == null) return;
         // Stops the spinner whether or not data came back.
         swipeLayout.setRefreshing(false);
         if (data != null) {
