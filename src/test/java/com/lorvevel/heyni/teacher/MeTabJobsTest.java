@@ -3,8 +3,10 @@ package com.lorvevel.heyni.teacher;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -199,6 +201,17 @@ public class MeTabJobsTest extends MeTabSupport {
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("pages/study.html"));
         me.findViewById(R.id.menu_my_help).performClick();
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("pages/help.html"));
+        // no app store: as on a device, an unresolved start would throw; the tap does nothing
+        shadowOf(app).checkActivities(true);
+        me.findViewById(R.id.menu_my_mark).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ComponentName store = new ComponentName("store", "store.Details");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, filter);
         me.findViewById(R.id.menu_my_mark).performClick();
         Intent rate = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());

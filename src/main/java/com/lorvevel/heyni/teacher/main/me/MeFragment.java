@@ -252,7 +252,9 @@ public class MeFragment extends BaseFragment {
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                // 没有应用市场时忽略点击
+                if (intent.resolveActivity(context.getPackageManager()) != null)
+                    startActivity(intent);
                 break;
         }
     }
@@ -356,8 +358,8 @@ public class MeFragment extends BaseFragment {
                                 Map<String, String> param = new HashMap<>();
                                 param.put("online_state", String.valueOf(selectState));
                                 // The local bean and the icon change right away, before the
-                                // request finishes; the empty onSuccess means nothing here
-                                // confirms or reverts the change.
+                                // request finishes; a failure reloads the profile, which shows
+                                // the server's state again.
                                 userBean.online_state = selectState;
                                 switch (selectState) {
                                     case 0:
@@ -374,6 +376,12 @@ public class MeFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess(IsOk isOk) {
 
+                                    }
+
+                                    @Override
+                                    public void onFailure(int code, String msg) {
+                                        super.onFailure(code, msg);
+                                        initData();
                                     }
                                 });
                             }
