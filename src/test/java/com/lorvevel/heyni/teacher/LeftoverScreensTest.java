@@ -82,10 +82,13 @@ public class LeftoverScreensTest extends AppTestSupport {
         RecyclerView list = books.findViewById(R.id.note_list);
         idleUntil("bookings", () -> list.getAdapter().getItemCount() >= 3);
         assertNotNull(viewWithText(list, "即将开始的"));
+        assertEquals("1", books.getPage()); // the first load asks for page 1, as a refresh does
 
         books.findViewById(R.id.gtitle_right_text).performClick();
         OverdueBookActivity overdue = next(OverdueBookActivity.class);
         RecyclerView rows = overdue.findViewById(R.id.note_list);
+        idleUntil("page 1 of overdue bookings", () -> rows.getAdapter().getItemCount() == 10);
+        assertEquals("1", overdue.getPage());
         idleUntil("page 2 of overdue bookings", () -> {
             rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
             return rows.getAdapter().getItemCount() == 12;
@@ -98,6 +101,7 @@ public class LeftoverScreensTest extends AppTestSupport {
         MyNoteActivity notes = start(MyNoteActivity.class);
         RecyclerView list = notes.findViewById(R.id.note_list);
         idleUntil("notes", () -> list.getChildCount() == 2);
+        assertEquals("1", notes.getPage());
         list.getChildAt(1).performClick();
         NoteDetailActivity detail = next(NoteDetailActivity.class);
         assertEquals("New words: zaoshang hao (good morning), wanshang hao (good evening).",

@@ -40,10 +40,10 @@ public class MyBookActivity extends BaseMvpActivity<MyBookView, MyBookPresenter>
      */
     List<MultiItemEntity> bookDataList = new ArrayList<>();
     /**
-     * Starts at 0 for the first request from setListener. A refresh sets it to 1, and load-more
-     * adds 1.
+     * Starts at 1 for the first request from setListener, the page a refresh asks for, and
+     * load-more adds 1.
      */
-    int page;
+    int page = 1;
 
     @Override
     public void initRefPush() {
@@ -71,6 +71,13 @@ public class MyBookActivity extends BaseMvpActivity<MyBookView, MyBookPresenter>
             adapter.setEnableLoadMore(false);
         }
 
+    }
+
+    @Override
+    public void loadFail() {
+        refreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
+        if (page > 1) page--;
     }
 
     @Override

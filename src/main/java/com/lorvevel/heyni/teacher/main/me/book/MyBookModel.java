@@ -16,8 +16,8 @@ public class MyBookModel {
     }
 
     /**
-     * page is passed on exactly as getPage returned it. Failure is left to BaseObserver, and
-     * finishData is not called then.
+     * page is passed on exactly as getPage returned it. On failure BaseObserver shows the message
+     * and the view is told through loadFail.
      */
     public void getMyBooks(String page) {
         HttpData.getInstance().getMyBooks(page, new BaseObserver<MyBookData>(context) {
@@ -29,6 +29,7 @@ public class MyBookModel {
             @Override
             public void onFailure(int statusCode, String msg) {
                 super.onFailure(statusCode, msg);
+                myNoteView.loadFail();
             }
         });
     }

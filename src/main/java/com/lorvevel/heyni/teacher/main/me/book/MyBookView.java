@@ -13,4 +13,9 @@ public interface MyBookView extends BaseView {
      * Current page number as a string for the request.
      */
     String getPage();
+
+    /**
+     * Called when the request fails, so the view ends its loading indicators.
+     */
+    void loadFail();
 }

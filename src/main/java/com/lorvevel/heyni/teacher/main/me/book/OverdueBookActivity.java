@@ -34,10 +34,10 @@ public class OverdueBookActivity extends BaseMvpActivity<OverdueBookView, Overdu
      */
     List<MultiItemEntity> bookDataList = new ArrayList<>();
     /**
-     * Starts at 0 for the first request from setListener. A refresh sets it to 1, and load-more
-     * adds 1.
+     * Starts at 1 for the first request from setListener, the page a refresh asks for, and
+     * load-more adds 1.
      */
-    int page;
+    int page = 1;
 
     @Override
     public void initRefPush() {
@@ -50,8 +50,8 @@ public class OverdueBookActivity extends BaseMvpActivity<OverdueBookView, Overdu
         refreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
         if (data != null) {
-            // Only page 1 clears the list. The first request at page 0 appends to the still empty
-            // list.
+            // Only page 1, the first request or a refresh, clears the list. Later pages are
+            // appended.
             if (page == 1) {
                 bookDataList.clear();
                 refreshLayout.setRefreshing(false);
@@ -66,6 +66,13 @@ public class OverdueBookActivity extends BaseMvpActivity<OverdueBookView, Overdu
                 adapter.setEnableLoadMore(true);
             }
         }
+    }
+
+    @Override
+    public void loadFail() {
+        refreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
+        if (page > 1) page--;
     }
 
     @Override

@@ -28,8 +28,9 @@ public class OverdueBookModel {
 
             @Override
             public void onFailure(int statusCode, String msg) {
-                // finishData is not called on failure, so the list keeps its current contents.
+                // On failure the list keeps its current contents; loadFail ends the loading state.
                 super.onFailure(statusCode, msg);
+                overdueBookView.loadFail();
             }
         });
     }

@@ -15,4 +15,9 @@ public interface OverdueBookView extends BaseView {
      * Current page number as a string for the request.
      */
     String getPage();
+
+    /**
+     * Called when the request fails, so the view ends its loading indicators.
+     */
+    void loadFail();
 }

@@ -27,9 +27,10 @@ public class MyNoteActivity extends BaseMvpActivity<MyNoteView,MyNotePresenter> 
     private MyNoteAdapter adapter;
     List<MyNoteData> noteDataList = new ArrayList<>();
     /**
-     * Starts at 0. onRefresh sets it to 1, and onLoadMoreRequested adds 1 before each request.
+     * Starts at 1, the page onRefresh also sets, and onLoadMoreRequested adds 1 before each
+     * request.
      */
-    int page;
+    int page = 1;
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout refreshLayout;
 
@@ -56,6 +57,13 @@ public class MyNoteActivity extends BaseMvpActivity<MyNoteView,MyNotePresenter> 
         }else{
             adapter.setEnableLoadMore(true);
         }
+    }
+
+    @Override
+    public void loadFail() {
+        refreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
+        if (page > 1) page--;
     }
 
     @Override

@@ -27,10 +27,11 @@ public class MyNoteModel {
                 myNoteView.finishData(result);
             }
 
-            // On failure, finishData is not called. Handling is left to BaseObserver.
+            // On failure BaseObserver shows the message and loadFail ends the loading state.
             @Override
             public void onFailure(int code, String msg) {
                 super.onFailure(code, msg);
+                myNoteView.loadFail();
             }
         });
     }

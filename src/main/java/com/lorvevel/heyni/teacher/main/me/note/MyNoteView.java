@@ -14,4 +14,9 @@ public interface MyNoteView extends BaseView {
      * The current page number as a decimal string, for example "2".
      */
     String getPage();
+
+    /**
+     * Called when the request fails, so the view ends its loading indicators.
+     */
+    void loadFail();
 }
