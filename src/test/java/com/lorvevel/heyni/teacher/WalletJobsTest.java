@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.main.me.wallet.MyWalletActivity;
 import com.lorvevel.heyni.teacher.main.me.withdraw.WithdrawBeginActivity;
 import com.lorvevel.heyni.teacher.main.me.withdraw.WithdrawCompleteActivity;
@@ -74,9 +75,18 @@ public class WalletJobsTest extends MeTabSupport {
         assertNotNull(viewWithText(root, "Failed"));
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(wallet.findViewById(R.id.swipe_layout))).onRefresh();
+        SwipeRefreshLayout swipe = wallet.findViewById(R.id.swipe_layout);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe);
+        pull.onRefresh();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        idleUntil("refreshed", () -> !((SwipeRefreshLayout) wallet.findViewById(R.id.swipe_layout)).isRefreshing() && bills(wallet) == 11);
+        idleUntil("refreshed", () -> !swipe.isRefreshing() && bills(wallet) == 11);
+        // a refused refresh ends the spinner and keeps the bills
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope");
+        swipe.setRefreshing(true);
+        pull.onRefresh();
+        idleUntil("refused refresh ends", () -> !swipe.isRefreshing());
+        assertNotNull(viewWithText(root, "+63.33"));
+        SharedPreferencesUtil.getInstance(app).setAccessToken(TOKEN);
 
         wallet.findViewById(R.id.check_info).performClick();
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").endsWith("pages/fee_help.html"));

@@ -77,6 +77,9 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletView, MyWalletPres
             walletDataList.addAll(data.list);
             if (walletDataList.size() > 0) {
                 adapter.setNewData(walletDataList);
+            } else {
+                // an empty first page still clears the rows shown
+                adapter.notifyDataSetChanged();
             }
             // a page with fewer than 10 entries is the last one
             if (data.list.size() < 10) {
@@ -85,6 +88,13 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletView, MyWalletPres
                 adapter.setEnableLoadMore(true);
             }
         }
+    }
+
+    @Override
+    public void loadFail() {
+        refreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
+        if (page > 1) page--;
     }
 
     @Override

@@ -16,8 +16,8 @@ public class MyWalletModel {
     }
 
     /**
-     * Fetches one page and passes the result to the view. On failure only the base observer's
-     * handling runs, so finishData is not called and the spinners are not reset here.
+     * Fetches one page and passes the result to the view. On failure the base observer's handling
+     * runs, then loadFail resets the spinners.
      */
     public void getMyWallet(String page) {
         HttpData.getInstance().getMyWallet(page, new BaseObserver<MyWalletData>(context) {
@@ -29,7 +29,7 @@ public class MyWalletModel {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
-
+                myWalletView.loadFail();
             }
         });
     }

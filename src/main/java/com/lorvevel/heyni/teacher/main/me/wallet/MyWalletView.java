@@ -8,4 +8,9 @@ public interface MyWalletView extends BaseView {
      * Page number as a string, passed unchanged into the request.
      */
     String getPage();
+
+    /**
+     * Called when the request fails, so the view ends its loading indicators.
+     */
+    void loadFail();
 }
