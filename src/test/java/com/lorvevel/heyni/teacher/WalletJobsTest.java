@@ -150,6 +150,7 @@ public class WalletJobsTest extends MeTabSupport {
         View root = begin.findViewById(R.id.root_view);
         EditText money = begin.findViewById(R.id.edit_money);
         String[][] cases = {{"", "Please enter the amount to withdraw"}, {"300.01", "The amount cannot exceed the available balance"},
+                {".", "Please enter the amount to withdraw"},
                 {"300", "Please choose a withdrawal method"}};
         for (String[] c : cases) {
             money.setText(c[0]);

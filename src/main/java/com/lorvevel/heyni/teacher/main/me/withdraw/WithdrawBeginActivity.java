@@ -149,12 +149,20 @@ public class WithdrawBeginActivity extends BaseMvpActivity<WithdrawBeginView, Wi
     }
 
     private void goConfirm() {
-        // Checks run in order: empty amount, amount above the balance, then the selected method.
+        // Checks run in order: empty or unreadable amount, amount above the balance, then the
+        // selected method.
         String moneyContent = editMoney.getText().toString();
         if (TextUtils.isEmpty(moneyContent)) {
             showSnackbar(getString(R.string.please_input_withdraw_money), rootView);
         } else {
-            double money = Double.parseDouble(moneyContent);
+            double money;
+            try {
+                money = Double.parseDouble(moneyContent);
+            } catch (NumberFormatException e) {
+                // not a number, e.g. a lone "."
+                showSnackbar(getString(R.string.please_input_withdraw_money), rootView);
+                return;
+            }
             // An amount equal to the balance passes, e.g. 100.00 against 100.0.
             if (money > beginData.available) {
                 showSnackbar(getString(R.string.do_not_exceed_money), rootView);
