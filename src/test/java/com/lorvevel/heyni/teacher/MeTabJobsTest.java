@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.entity.ImageItem;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.main.me.MeFragment;
 import com.lorvevel.heyni.teacher.main.me.edit.EditUserInfoActivity;
@@ -29,10 +32,13 @@ import com.lorvevel.heyni.teacher.main.teacher.comment.CommentListActivity;
 import com.lorvevel.heyni.teacher.service.UploadService;
 import com.nex3z.flowlayout.FlowLayout;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -40,6 +46,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 import java.util.Scanner;
 import java.util.TimeZone;
 
@@ -168,7 +175,8 @@ public class MeTabJobsTest extends MeTabSupport {
     }
 
     @Test
-    public void avatarFromGalleryIsCompressedUploadedAndShown() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void avatarFromGalleryOrCameraIsUploaded() throws Exception {
         openMe(TOKEN, "Asia/Shanghai");
         me.findViewById(R.id.edit_info).performClick();
         EditUserInfoActivity edit = next(EditUserInfoActivity.class);
@@ -192,6 +200,19 @@ public class MeTabJobsTest extends MeTabSupport {
         assertTrue(logo, logo.contains("avatars/t1-") && logo.endsWith("photo.jpg"));
         HttpURLConnection c = (HttpURLConnection) new URL(logo).openConnection();
         assertEquals(200, c.getResponseCode());
+
+        // camera: the screen is recreated while the camera app is in front, then the shot comes back
+        edit.findViewById(R.id.user_avatar).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickText(dialogView(), app.getString(R.string.take_picture));
+        ShadowActivity.IntentForResult capture = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(edit, saved);
+        EditUserInfoActivity again = Robolectric.buildActivity(EditUserInfoActivity.class, edit.getIntent()).setup(saved).get();
+        shadowOf(again).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        ImageItem shot = ((List<ImageItem>) shadowOf(app).getNextStartedService().getSerializableExtra("selImageList")).get(0);
+        assertTrue(shot.path, shot.path.contains("/heini/") && shot.path.endsWith(".jpg"));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -91,9 +92,10 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Edit
     private static final int REQUEST_CAMERA = 0x301;
     /**
      * Target file of the latest camera capture. It is set in useCamera and read back when
-     * REQUEST_CAMERA returns.
+     * REQUEST_CAMERA returns; the saved state keeps it if the screen is recreated meanwhile.
      */
     private File file;
+    private static final String KEY_CAMERA_FILE = "camera_file";
     private static final int REQUEST_NAME = 0x90;
     private static final int REQUEST_EMAIL = 0x91;
     private static final int GALLERY_REQUEST_CODE = 0x99;
@@ -368,6 +370,7 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Edit
                 case REQUEST_EMAIL:
                     String email = data.getStringExtra(ModifyEmailActivity.KEY_EMAIL);
                     userEmail.setText(email);
+                    userBean.email = email;
                     break;
                 case GALLERY_REQUEST_CODE:
                     try {
@@ -388,6 +391,18 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Edit
                     break;
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_CAMERA_FILE, file);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        file = (File) savedInstanceState.getSerializable(KEY_CAMERA_FILE);
     }
 
     /**
