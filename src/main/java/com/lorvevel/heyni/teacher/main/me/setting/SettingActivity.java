@@ -267,6 +267,9 @@ public class SettingActivity extends BaseActivity {
                                         localLang = Locale.ENGLISH;
                                         selectLanguage(3);
                                         break;
+                                    default:
+                                        // nothing checked: nothing is saved or sent
+                                        return;
                                 }
                                 // The label changes at once. MainActivity is restarted only after
                                 // the server confirms the new default language.
