@@ -20,6 +20,8 @@ import com.lorvevel.heyni.teacher.main.me.setting.timezone.TimeZoneActivity;
 import com.netease.nimlib.sdk.NIMClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +77,22 @@ public class SettingsJobsTest extends MeTabSupport {
         }
         search.setText("");
         idleUntil("all rows again", () -> rows(zones) == 11);
+    }
+
+    @Test
+    public void timeZoneSearchTypedBeforeTheListArrives() throws Exception {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.set_time_zone_layout).performClick();
+        // created (the list is requested) but the main looper not yet run, so the answer waits while the user types
+        ActivityController<TimeZoneActivity> screen = Robolectric.buildActivity(TimeZoneActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        TimeZoneActivity zones = screen.get();
+        ((EditText) zones.findViewById(R.id.search_et)).setText("japan");
+        Thread.sleep(300); // the search runs on its own thread
+        screen.start().postCreate(null).resume().visible();
+        idleUntil("the search on the loaded list", () -> rows(zones) == 1);
+        clickText(zones.getWindow().getDecorView(), "(UTC+09:00) Tokyo");
+        idleUntil("zone saved", zones::isFinishing);
+        assertEquals("Asia/Tokyo", ((TextView) settings.findViewById(R.id.set_time_zone)).getText().toString());
     }
 
     @Test

@@ -42,7 +42,11 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
     List<TimeZoneData> noteDataList = new ArrayList<>();
     List<TimeZoneData> currentList = new ArrayList<>();
 
-    int page;
+    /**
+     * The whole list comes in one answer, so page 1 makes finishData replace the list rather than
+     * change the one a search may be copying.
+     */
+    int page = 1;
     private String selectTime;
 
     /**
@@ -62,6 +66,9 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
                 noteDataList.addAll(data);
             }
             adapter.setNewData(noteDataList);
+            // Searches filter the loaded list, and a search typed before it arrived runs again.
+            adapter.setOriginalValues(noteDataList);
+            adapter.getFilter().filter(searchEt.getText().toString());
             // A batch with fewer than 10 entries is taken as the last one, so load-more is turned
             // off. Otherwise it stays on.
             if (data.size() < 10) {

@@ -19,8 +19,8 @@ import java.util.List;
 public class TimeZoneAdapter extends BaseQuickAdapter<TimeZoneData, BaseViewHolder> implements Filterable {
 
     /**
-     * Guards creation of the unfiltered snapshot and copies taken from it, which the filter makes
-     * off the main thread.
+     * Guards the unfiltered snapshot: its creation, its replacement when a list is loaded, and the
+     * copies the filter takes from it off the main thread.
      */
     private final Object mLock = new Object();
     private Context context;
@@ -53,16 +53,27 @@ public class TimeZoneAdapter extends BaseQuickAdapter<TimeZoneData, BaseViewHold
         return dataList;
     }
 
+    /**
+     * Called on the main thread with a newly loaded list, shown through setNewData: later
+     * searches filter a copy of it.
+     */
+    public void setOriginalValues(List<TimeZoneData> data) {
+        synchronized (mLock) {
+            mOriginalValues = new ArrayList<TimeZoneData>(data);
+        }
+        dataList = data;
+    }
+
     class MyFilter extends Filter {
 
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
             FilterResults results = new FilterResults();
 
-            // The unfiltered list is captured once, on the first filter call. Every later search
-            // works from that snapshot.
-            if (mOriginalValues == null) {
-                synchronized (mLock) {
+            // Before a list is loaded, the first filter call captures the shown rows; every load
+            // replaces the snapshot through setOriginalValues, which this never overwrites.
+            synchronized (mLock) {
+                if (mOriginalValues == null) {
                     mOriginalValues = new ArrayList<TimeZoneData>(dataList);
                 }
             }
