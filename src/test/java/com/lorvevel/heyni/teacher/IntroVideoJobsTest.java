@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.google.gson.JsonParser;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.main.teacher.TeacherDetailActivity;
 import com.lorvevel.heyni.teacher.main.teacher.VideoPlayActivity;
 import com.lorvevel.heyni.teacher.utils.record.activity.CustomRecordActivity;
@@ -101,6 +102,17 @@ public class IntroVideoJobsTest extends ProfileSupport {
         d.initOSS("http://127.0.0.1:" + closed, "example-bucket");
         record(d);
         snackbar(d, "ClientException");
+        assertFalse(loading(d));
+        assertEquals("", profile().get("intro_url").getAsString());
+    }
+
+    @Test
+    public void refusedReportOfTheUploadHidesTheLoading() throws Exception {
+        TeacherDetailActivity d = openProfile();
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope"); // the upload goes through, its report is refused
+        record(d);
+        String refused = "Your login has expired, please log in again";
+        idleUntil(refused, () -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loading(d));
         assertEquals("", profile().get("intro_url").getAsString());
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.main.teacher.TeacherDetailActivity;
 import com.lorvevel.heyni.teacher.main.teacher.TeacherProfileActivity;
 import com.lorvevel.heyni.teacher.main.teacher.mandarin.MandarinActivity;
@@ -168,13 +169,23 @@ public class TeacherProfileJobsTest extends ProfileSupport {
     @Test
     public void profileTextScreenShowsTheTextItIsStartedWith() {
         TeacherDetailActivity d = openProfile();
-        click(d, R.id.profile_more); // detailData is never set: nothing opens
-        assertNull(shadowOf(app).getNextStartedActivity());
-        TeacherProfileActivity.startSelf(d, "Five years of adult classes.");
+        click(d, R.id.profile_more);
         TeacherProfileActivity p = next(TeacherProfileActivity.class);
-        assertEquals("Five years of adult classes.", text(p, R.id.profile_content));
+        assertEquals("I have taught Mandarin to adults for five years.", text(p, R.id.profile_content));
         click(p, R.id.close);
         assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void rowsDoNothingUntilTheProfileHasLoaded() {
+        openProfile().finish();
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope"); // the profile request is refused
+        me.getView().findViewById(R.id.menu_my_profile_layout).performClick();
+        TeacherDetailActivity d = next(TeacherDetailActivity.class);
+        awaitAnswer();
+        for (int id : new int[]{R.id.hobby_layout, R.id.education_layout, R.id.native_place_layout, R.id.intro_video_layout}) click(d, id);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }
 

@@ -365,6 +365,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
 
     @OnClick({R.id.hobby_layout, R.id.hobby_cert_layout, R.id.native_place_layout, R.id.permanent_residence_layout, R.id.wechat_layout, R.id.phone_num_layout, R.id.job_layout, R.id.education_layout, R.id.school_layout, R.id.chinese_type_layout, R.id.second_language_layout, R.id.be_good_type_layout, R.id.mandarin_cert_layout, R.id.lce_layout, R.id.is_experience_layout, R.id.is_chinese_experience_layout, R.id.on_line_time_layout, R.id.profile_layout, R.id.profile_more, R.id.intro_video_layout, R.id.know_heyni_layout})
     public void onViewClicked(View view) {
+        // Every row needs the profile, so taps do nothing until it has loaded.
+        if (userBean == null) return;
         // Index of the current choice for the single-choice dialogs. It stays 0 when no entry's id
         // matches the stored value, so the first option is preselected.
         int i = 0;
@@ -465,10 +467,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 EditBriefActivity.start(this, 261, userBean.introduction, getString(R.string.profile), 1000);
                 break;
             case R.id.profile_more:
-                // Does nothing while detailData is null.
-                if (detailData != null) {
-                    TeacherProfileActivity.startSelf(this, detailData.profile);
-                }
+                // The whole introduction, which the profile row cuts to two lines.
+                TeacherProfileActivity.startSelf(this, userBean.introduction);
                 break;
             case R.id.intro_video_layout:
                 startVideo();
@@ -1064,12 +1064,18 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Map<String, String> map = new HashMap<>();
                 // The server receives the object key, not a full URL. The loading indicator is
-                // hidden only when this second request succeeds.
+                // hidden when this second request answers.
                 map.put("intro_url", request.getObjectKey());
                 HttpData.getInstance().postVideoPath(map, new BaseObserver<IsOk>(getApplication()) {
                     @Override
                     public void onSuccess(IsOk isOk) {
                         showSnackbar(R.string.upload_video_success, rootView);
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
                         hideLoading();
                     }
                 });
