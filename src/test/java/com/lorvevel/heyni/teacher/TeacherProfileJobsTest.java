@@ -135,6 +135,13 @@ public class TeacherProfileJobsTest extends ProfileSupport {
         click(m, R.id.hobby_cert_layout);
         pick(2);
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // reopened, the type dialog checks the chosen type; a tap then cancel keeps it
+        click(m, R.id.hobby_cert_layout);
+        assertEquals(2, dialog().getListView().getCheckedItemPosition());
+        pick(4);
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("Level 2-A", text(m, R.id.hobby_cert_value));
         click(m, R.id.title_right_text);
         returnTo(d, m);
         awaitAnswer();

@@ -130,7 +130,7 @@ public class MandarinActivity extends BaseActivity {
 
         } else {
             // Ids "1" and "2" supply the two labels. The bean whose id equals state becomes the
-            // preselected state that submit sends.
+            // preselected state.
             for (CommonBean bean : stateList) {
                 if (TextUtils.equals("1", bean.id)) {
                     name0 = bean.name;
@@ -183,7 +183,7 @@ public class MandarinActivity extends BaseActivity {
                 showItemDialog(stateList, TYPE_STATE);
                 break;
             case R.id.hobby_cert_layout:
-                dialogChoice(dataList, currentList);
+                dialogChoice(dataList, selectData.name);
                 break;
             case R.id.title_right_text:
                 submitSingleInfo();
@@ -230,8 +230,9 @@ public class MandarinActivity extends BaseActivity {
     }
 
     /**
-     * Pre-checks the item whose name equals selectId, otherwise item 0. selectData is set to that
-     * item before showing, so confirming without a tap submits the pre-checked item.
+     * Pre-checks the item whose name equals selectId, otherwise item 0. selectData takes the
+     * checked item only on confirm, so confirming without a tap submits the pre-checked item and
+     * cancel keeps the current one.
      */
     private void dialogChoice(List<CommonBean> items, String selectId) {
         final String[] itemStr = new String[items.size()];
@@ -245,7 +246,7 @@ public class MandarinActivity extends BaseActivity {
             }
         }
         // start from the item that is pre-checked in the dialog
-        selectData = items.get(i);
+        final CommonBean[] picked = {items.get(i)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.please_choice);
@@ -254,15 +255,14 @@ public class MandarinActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Indexes dataList, not items; the only caller passes dataList, so the positions
-                // match. The label and selectData change on every tap, before the positive button
-                // is pressed.
-                selectData = dataList.get(which);
-                hobbyCertValue.setText(selectData.name);
+                // match. A tap is kept until the positive button is pressed.
+                picked[0] = dataList.get(which);
             }
         });
         builder.setPositiveButton(R.string.make_sure, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                selectData = picked[0];
                 hobbyCertValue.setText(selectData.name);
                 dialog.dismiss();
             }
@@ -298,21 +298,21 @@ public class MandarinActivity extends BaseActivity {
         }
 
 
-        // selectCommonBean comes from the intent state or from a dialog pick; state "0" has
-        // already returned above.
-        params.put("putonghua_state", selectCommonBean.id);
+        // selectState comes from the intent state or from a dialog pick; state "0" has already
+        // returned above.
+        params.put("putonghua_state", selectState);
 
         HttpData.getInstance().postEditProfile(params, new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk isOk) {
 
                 // The result goes back on the launching intent. State 2 returns the type name, any
-                // other state returns the state name.
+                // other state returns the state name shown.
                 Intent intent = getIntent();
                 if (TextUtils.equals(selectState,String.valueOf(2))){
                     intent.putExtra("content", selectData.name);
                 } else {
-                    intent.putExtra("content", selectCommonBean.name);
+                    intent.putExtra("content", hobbyValue.getText().toString());
                 }
                 // setResult has to run before finish() for the caller to receive RESULT_OK.
                 setResult(RESULT_OK, intent);

@@ -144,7 +144,7 @@ public class TeacherCertActivity extends BaseActivity {
                     part = commonBean.name;
                 }
                 // selectCommonBean is the entry whose id equals the state as text, and it stays
-                // null if none matches. submitSingleInfo sends its id.
+                // null if none matches. submitSingleInfo sends selectState.
                 if (TextUtils.equals(commonBean.id, String.valueOf(state))) {
                     selectCommonBean = commonBean;
                 }
@@ -276,20 +276,19 @@ public class TeacherCertActivity extends BaseActivity {
             params.put("teacher_cert_name", name);
             params.put("teacher_cert_region", location);
         }
-        // The sent state comes from selectCommonBean, which a dialog pick keeps equal to
-        // selectState.
-        params.put("teacher_cert_state", selectCommonBean.id);
+        // The sent state is the incoming one or the dialog pick, even when no list entry matched.
+        params.put("teacher_cert_state", selectState);
         HttpData.getInstance().postEditProfile(params, new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
                 // The result reuses the launching intent, so the extras from start go back as
                 // well. For state 2, "content" is "name,location", e.g. "A,B"; otherwise it is the
-                // chosen state's name.
+                // state name shown.
                 Intent intent = getIntent();
                 if (TextUtils.equals(selectState, String.valueOf(2))) {
                     intent.putExtra("content", certNameValue.getText().toString() + "," + certLocationValue.getText().toString());
                 } else {
-                    intent.putExtra("content", selectCommonBean.name);
+                    intent.putExtra("content", hobbyValue.getText().toString());
                 }
                 setResult(RESULT_OK, intent);
                 finish();
