@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.google.gson.JsonParser;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
@@ -121,6 +122,20 @@ public class ScheduleJobsTest extends AppTestSupport {
         assertFalse(order.isFinishing());
         String page2 = api("GET", "api/v1/teacher/books/reservable?page=2", TOKEN);
         assertEquals(2, new JsonParser().parse(page2).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void tickedCellsScrolledOntoOtherTimesKeepTheirColours() {
+        OrderTeacherActivity order = openGrid(schedule());
+        RecyclerView grid = order.findViewById(R.id.time_recycler);
+        for (int p = 0; p < 5; p++) row(grid, p).performClick(); // 08:00 of all five days
+        int step = row(grid, 0).getHeight() + 2;
+        for (int k = 0; k < 2; k++) {
+            grid.scrollBy(0, step); // two hours down: the ticked cells' views come back for 15:00
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0xFFB1B1B1, ((CheckBox) row(grid, 35)).getCurrentTextColor()); // tomorrow 15:00, free
+        assertEquals(0xFF424242, ((CheckBox) row(grid, 37)).getCurrentTextColor()); // in three days 15:00, open
     }
 
     @Test

@@ -46,7 +46,7 @@ public class OrderTeacherAdapter extends BaseQuickAdapter<DayData.DataBean, Base
         switch (item.state) {
             case 0:
                 helper.setBackgroundRes(R.id.teacher_time, R.drawable.teacher_time_item_bg);
-                if (checkBox.isChecked()) {
+                if (selected.get(helper.getLayoutPosition())) {
                     checkBox.setTextColor(checkBox.getContext().getResources().getColor(R.color.white));
                 } else {
                     checkBox.setTextColor(checkBox.getContext().getResources().getColor(R.color.text_color_b1b1b1));
@@ -73,7 +73,8 @@ public class OrderTeacherAdapter extends BaseQuickAdapter<DayData.DataBean, Base
         }
 
         // Restores this position's check state from the map, overriding whatever the recycled view
-        // showed.
+        // showed. The recycled view's old listener is taken off first so the restore does not fire it.
+        helper.setOnCheckedChangeListener(R.id.teacher_time, null);
         if (selected.get(helper.getLayoutPosition())) {
             helper.setChecked(R.id.teacher_time, true);
         } else {
