@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.main.me.MeFragment;
 import com.lorvevel.heyni.teacher.main.me.edit.EditUserInfoActivity;
@@ -219,6 +221,13 @@ public class MeTabJobsTest extends MeTabSupport {
         while (row.findViewById(R.id.comment_flowlayout) == null) row = (View) row.getParent();
         assertEquals(2, ((FlowLayout) row.findViewById(R.id.comment_flowlayout)).getChildCount());
         assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        // a pull that the server refuses ends its spinner and keeps the rows
+        SharedPreferencesUtil.getInstance(app).setAccessToken("nope");
+        SwipeRefreshLayout swipe = list.findViewById(R.id.swipe_layout);
+        swipe.setRefreshing(true);
+        list.onRefresh();
+        idleUntil("the refused refresh", () -> !swipe.isRefreshing());
+        assertNotNull(viewWithText(root, "Tom Smith"));
 
         openMe("tok-ben", "Europe/London");
         me.findViewById(R.id.menu_my_reviews).performClick();

@@ -43,7 +43,7 @@ public class CommentListActivity extends BaseMvpActivity<CommentListView, Commen
     /**
      * Sent to the presenter as text through getPage. onRefresh resets it to 1 before reloading.
      */
-    int page;
+    int page = 1;
     private static final String EXTRA_ID = "EXTRA_ID";
 
     private String teacherId;
@@ -80,6 +80,13 @@ public class CommentListActivity extends BaseMvpActivity<CommentListView, Commen
         } else {
             emptyView.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void loadFail() {
+        refreshLayout.setRefreshing(false);
+        adapter.loadMoreComplete();
+        if (page > 1) page--;
     }
 
     @Override
@@ -130,7 +137,7 @@ public class CommentListActivity extends BaseMvpActivity<CommentListView, Commen
         emptyView.setTitle(R.string.empty_no_comment);
         emptyView.setPicture(R.drawable.empty_no_comment);
         adapter.setOnItemClickListener(this);
-        // The first load runs before any refresh, so page still holds its field default of 0 here.
+        // The first load runs before any refresh and asks for page 1, as a refresh does.
         presenter.getCommentList();
         refreshLayout.setOnRefreshListener(this);
     }

@@ -6,7 +6,7 @@ import com.lorvevel.heyni.teacher.net.api.BaseObserver;
 import com.lorvevel.heyni.teacher.net.httpdata.HttpData;
 
 /**
- * Runs the request and hands successful results to the view.
+ * Runs the request and hands its result, or its failure, to the view.
  */
 public class CommentListModel {
 
@@ -31,9 +31,9 @@ public class CommentListModel {
 
             @Override
             public void onFailure(int code, String message) {
-                // Failures get only BaseObserver's default handling. finishData is reached on
-                // success alone.
+                // BaseObserver's default handling, then the view is told so its spinners stop.
                 super.onFailure(code, message);
+                commentListView.loadFail();
             }
         });
     }

@@ -15,4 +15,9 @@ public interface CommentListView extends BaseView {
     String getPage();
 
     String getTeacherId();
+
+    /**
+     * The list request failed.
+     */
+    void loadFail();
 }
