@@ -54,7 +54,8 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Override
     public void setListener() {
-        // The transparent loading overlay is hidden in onPrepared, or at once for a bad address.
+        // The transparent loading overlay is hidden in onPrepared or onError, or at once for a bad
+        // address.
         showLoading(Color.TRANSPARENT);
         videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -62,6 +63,14 @@ public class VideoPlayActivity extends BaseActivity {
                 hideLoading();
             }
 
+        });
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                // false keeps VideoView's own error dialog.
+                hideLoading();
+                return false;
+            }
         });
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -135,9 +135,10 @@ public class EditBriefActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String content = editText.getText().toString();
-                // Empty text is refused with a snackbar. Otherwise the text goes back under
-                // KEY_CONTENT in the starting intent, so the caller's own extras return with it.
-                if (TextUtils.isEmpty(content)) {
+                // Empty text is refused with a snackbar unless the caller allowed it (KEY_EMPTY
+                // false). Otherwise the text goes back under KEY_CONTENT in the starting intent, so
+                // the caller's own extras return with it.
+                if (TextUtils.isEmpty(content) && getIntent().getBooleanExtra(KEY_EMPTY, true)) {
                     Snackbar.make(titleBar, R.string.not_empty, Snackbar.LENGTH_SHORT)
                             .setActionTextColor(Color.WHITE)
                             .setAction("", null).show();
