@@ -467,8 +467,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 EditBriefActivity.start(this, 261, userBean.introduction, getString(R.string.profile), 1000);
                 break;
             case R.id.profile_more:
-                // The whole introduction, which the profile row cuts to two lines.
-                TeacherProfileActivity.startSelf(this, userBean.introduction);
+                // detailData is not loaded here; the profile row's whole introduction shows instead.
+                TeacherProfileActivity.startSelf(this, detailData != null ? detailData.profile : userBean.introduction);
                 break;
             case R.id.intro_video_layout:
                 startVideo();

@@ -139,8 +139,8 @@ public class VideoPlayActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (videoView != null) {
-            // stopPlayback releases the player, so the source must be set again before it can
-            // play.
+            // stopPlayback releases the player; the address stays, and VideoView opens it again
+            // when its surface is created on return.
             videoView.stopPlayback();
             videoView.destroyDrawingCache();
         }
