@@ -62,7 +62,7 @@ public class SplashActivity extends Activity {
     private static final String TAG = LogUtil.makeLogTag(SplashActivity.class);
     Context context;
     PushTypeData pushTypeData;
-    String localTimeZone;
+    String localLanguage;
     /**
      * Routing switch for checkForUpgrade. It is 0 at start, 1 once a stored access token was found
      * (next step is getUserInfo), and -1 after the timed splash with no token. Any value other
@@ -255,7 +255,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Same mapping as onCreate, plus localTimeZone set to the matching tag: "zh-CN", "zh-HK" or
+     * Same mapping as onCreate, plus localLanguage set to the matching tag: "zh-CN", "zh-HK" or
      * "en".
      */
     private void setLanguage() {
@@ -265,18 +265,18 @@ public class SplashActivity extends Activity {
         if ("zh".equals(systemLanguage)) {
             if ("CN".equals(systemCountry)) {
                 LocalManageUtil.saveSelectLanguage(context, 1);
-                localTimeZone = "zh-CN";
+                localLanguage = "zh-CN";
 
             } else {
                 LocalManageUtil.saveSelectLanguage(context, 2);
-                localTimeZone = "zh-HK";
+                localLanguage = "zh-HK";
             }
         } else if ("en".equals(systemLanguage)) {
             LocalManageUtil.saveSelectLanguage(context, 3);
-            localTimeZone = "en";
+            localLanguage = "en";
         } else {
             LocalManageUtil.saveSelectLanguage(context, 3);
-            localTimeZone = "en";
+            localLanguage = "en";
         }
     }
 
@@ -287,9 +287,8 @@ public class SplashActivity extends Activity {
         if (TextUtils.equals("1", "" + upgradeData.is_alert)
                 && !TextUtils.isEmpty(upgradeData.version)
                 && !TextUtils.equals(GUtil.getCurrentVersion(context), upgradeData.version)) {
-            String updataUrl = upgradeData.download_url;
-            boolean isFace = TextUtils.equals("" + upgradeData.is_force, "1");
-            showApkUpdate(updataUrl, upgradeData.desc, isFace);
+            boolean isForce = TextUtils.equals("" + upgradeData.is_force, "1");
+            showApkUpdate(upgradeData.download_url, upgradeData.desc, isForce);
         } else {
             if (flag == 1) {
                 getUserInfo();
