@@ -258,11 +258,10 @@ public abstract class BaseActivity extends GSwipeBackActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean result = false;
-        int key = keyCode;
 
         // Back always goes through the swipe-finish instead of the default back handling. Other
         // keys keep the default behaviour.
-        if (key == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             scrollToFinishActivity();
         } else {
             result = super.onKeyDown(keyCode, event);
