@@ -171,7 +171,7 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
     }
 
     public interface OnConfirmDialogClickListener {
-        void onConfirmDialogClick(Bundle arguments, @Nullable String s, int whichButton);
+        void onConfirmDialogClick(Bundle arguments, @Nullable String tag, int whichButton);
     }
 
     /**
@@ -251,9 +251,7 @@ public class ConfirmDialogFragment extends FragmentBasic implements View.OnClick
         }
 
         public ConfirmDialogFragment create() {
-            final ConfirmDialogFragment dialog;
-            dialog = new ConfirmDialogFragment(parameters.context, parameters);
-            return dialog;
+            return new ConfirmDialogFragment(parameters.context, parameters);
         }
 
 
