@@ -93,7 +93,7 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
 
     private void init() {
         listTeacher.setLayoutManager(new LinearLayoutManager(context));
-        listTeacher.addItemDecoration(new RecyclerViewDivider(context, 0, 2,
+        listTeacher.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2,
                 getResources().getColor(R.color.color_ececec)));
         adapter = new HistoryAdapter(dataArrayList, context);
         listTeacher.setAdapter(adapter);

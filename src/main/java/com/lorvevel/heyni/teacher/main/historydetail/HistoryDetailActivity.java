@@ -118,7 +118,7 @@ public class HistoryDetailActivity extends BaseMvpActivity<HistoryDetailView, Hi
     public void setListener() {
         // The adapter is created before the request so that finishData has detailAdapter to fill.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(context, 0, 2, getResources().getColor(R.color.color_ececec)));
+        recyclerView.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_ececec)));
         detailAdapter = new HistoryDetailAdapter(dataList, context);
         recyclerView.setAdapter(detailAdapter);
 

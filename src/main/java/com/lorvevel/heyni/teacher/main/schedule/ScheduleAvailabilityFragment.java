@@ -66,7 +66,7 @@ public class ScheduleAvailabilityFragment extends BaseMvpFragment<ScheduleView, 
         emptyView.setTitle(R.string.empty_already_book);
         emptyView.setPicture(R.drawable.empty_no_already_book);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(context, 0, 2, getResources().getColor(R.color.color_ececec)));
+        recyclerView.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_ececec)));
         adapter = new ScheduleAdapter(bookDataList, context);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
