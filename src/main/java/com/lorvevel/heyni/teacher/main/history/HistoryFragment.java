@@ -177,10 +177,10 @@ public class HistoryFragment extends BaseMvpFragment<PrivateView, PrivatePresent
         builder.setView(dialogView);
         final AlertDialog alertDialog = builder.create();
         alertDialog.show();
-        final ImageView imageView = (ImageView) dialogView.findViewById(R.id.ad_image);
+        final ImageView imageView = dialogView.findViewById(R.id.ad_image);
         GlideUtil.getInstance().loadImage(context, imageView,
                 alert.img, false);
-        ImageView adClose = (ImageView) dialogView.findViewById(R.id.ad_close);
+        ImageView adClose = dialogView.findViewById(R.id.ad_close);
         adClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
