@@ -27,12 +27,10 @@ public class HistoryAdapter extends BaseQuickAdapter<HistoryBean, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryBean item) {
-        int total_time = item.total_time;
-
         // The duration text is set first and then overwritten when total_time is 0. Zero shows the
         // lost-call label in the alert colour; any other value shows the duration in the normal
         // colour.
-        helper.setText(R.id.student_total_time, DateUtils.secondToText(total_time, mContext));
+        helper.setText(R.id.student_total_time, DateUtils.secondToText(item.total_time, mContext));
         if (item.total_time == 0) {
             helper.setText(R.id.student_total_time, R.string.lost_call);
             helper.setTextColor(R.id.student_total_time, context.getResources().getColor(R.color.text_color_D70500));
