@@ -37,11 +37,11 @@ public class ConfirmTimeZoneActivity extends BaseActivity {
      * The extras use the same strings as KEY_TIMEZONE and KEY_LOCAL_TIMEZONE, so readers must use
      * those keys.
      */
-    public static void start(Context act, String timeZone, String localTimeZoneText) {
-        Intent intent = new Intent(act, ConfirmTimeZoneActivity.class);
-        intent.putExtra("KEY_TIMEZONE", timeZone);
-        intent.putExtra("KEY_LOCAL_TIMEZONE", localTimeZoneText);
-        act.startActivity(intent);
+    public static void start(Context context, String timeZone, String localTimeZoneText) {
+        Intent intent = new Intent(context, ConfirmTimeZoneActivity.class);
+        intent.putExtra(KEY_TIMEZONE, timeZone);
+        intent.putExtra(KEY_LOCAL_TIMEZONE, localTimeZoneText);
+        context.startActivity(intent);
     }
 
     /**
@@ -68,11 +68,9 @@ public class ConfirmTimeZoneActivity extends BaseActivity {
      */
     @Override
     public void setListener() {
-        timeZone = getIntent().getStringExtra("KEY_TIMEZONE");
+        timeZone = getIntent().getStringExtra(KEY_TIMEZONE);
         currentTimezone.setText(timeZone);
-        TimeZone tz = TimeZone.getDefault();
-        String loc = getIntent().getStringExtra(KEY_LOCAL_TIMEZONE);
-        locationTimezone.setText(loc);
+        locationTimezone.setText(getIntent().getStringExtra(KEY_LOCAL_TIMEZONE));
     }
 
     @Override
