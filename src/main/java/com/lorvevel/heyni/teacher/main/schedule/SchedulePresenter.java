@@ -21,8 +21,8 @@ public class SchedulePresenter extends BasePresenter<ScheduleView>{
     }
 
     public void getAvailabilityList() {
-        String type = view.getPage();
-        model.getAvailabilityList(type);
+        String page = view.getPage();
+        model.getAvailabilityList(page);
     }
 
     public void getReservableList() {
