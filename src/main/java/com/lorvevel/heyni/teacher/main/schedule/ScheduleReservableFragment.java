@@ -188,14 +188,14 @@ public class ScheduleReservableFragment extends BaseMvpFragment<ScheduleView, Sc
                         onRefresh();
                     } else {
                         //需再次确认是否取消？
-                        showConfirmDialog(data);
+                        confirmCancelBook(data);
                     }
                 }
             }
         });
     }
 
-    private void showConfirmDialog(final ScheduleReservableData data) {
+    private void confirmCancelBook(final ScheduleReservableData data) {
         // Any success response counts as cancelled and reloads from page 1.
         HttpData.getInstance().booksCancelConfirm(data.id, new BaseObserver<IsOk>(context) {
             @Override
