@@ -23,8 +23,8 @@ public class PrivateModel {
     public void getCallHistory(String page){
         HttpData.getInstance().getCallHistory(page, new BaseObserver<HistoryData>(context) {
             @Override
-            public void onSuccess(HistoryData dataList) {
-                privateView.finishData(dataList);
+            public void onSuccess(HistoryData data) {
+                privateView.finishData(data);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.lorvevel.heyni.teacher.mvp.view.BaseView;
 public interface PrivateView extends BaseView {
     String getType();
     String getPage();
-    void finishData(HistoryData dataList);
+    void finishData(HistoryData data);
 
     /**
      * The request failed: stop the loading state and undo the page step.

@@ -10,8 +10,8 @@ public class HistoryDetailModel {
     HistoryDetailView view;
     private Context context;
 
-    public HistoryDetailModel(HistoryDetailView registerView, Context context) {
-        view = registerView;
+    public HistoryDetailModel(HistoryDetailView historyDetailView, Context context) {
+        view = historyDetailView;
         this.context = context;
     }
 

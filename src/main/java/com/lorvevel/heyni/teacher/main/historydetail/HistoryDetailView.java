@@ -6,7 +6,7 @@ import com.lorvevel.heyni.teacher.mvp.view.BaseView;
  * The view supplies the record id and receives the detail response in finishData.
  */
 public interface HistoryDetailView extends BaseView {
-    void finishData(HistoryDetailData dataList);
+    void finishData(HistoryDetailData data);
     String getCallId();
 
 }

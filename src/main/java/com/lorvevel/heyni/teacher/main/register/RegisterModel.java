@@ -24,8 +24,8 @@ public class RegisterModel {
     public void register(Map<String, String> map) {
         HttpData.getInstance().register(map, new BaseObserver<RegisterData>(context) {
             @Override
-            public void onSuccess(RegisterData model) {
-                registerView.finishData(model);
+            public void onSuccess(RegisterData data) {
+                registerView.finishData(data);
             }
         });
     }
