@@ -78,8 +78,8 @@ public class HistoryDetailActivity extends BaseMvpActivity<HistoryDetailView, Hi
             // Always two decimals and at least one integer digit: 12.5 becomes "12.50" and 0
             // becomes "0.00".
             DecimalFormat fnum = new DecimalFormat("##0.00");
-            String dd = fnum.format(data.call_show.total_fee);
-            callTotalPrice.setText(String.format(getString(R.string.monetary_unit), dd));
+            String totalFee = fnum.format(data.call_show.total_fee);
+            callTotalPrice.setText(String.format(getString(R.string.monetary_unit), totalFee));
             callTotalTime.setText(DateUtils.secondToText(data.call_show.total_time, context));
 
             GlideUtil.getInstance().loadCircleImageHeader(context, studentAvatar, data.call_show.logo);
