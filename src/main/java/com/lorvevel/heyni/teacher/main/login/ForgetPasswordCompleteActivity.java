@@ -63,10 +63,10 @@ public class ForgetPasswordCompleteActivity extends BaseActivity {
         // The back arrow and the button both lead to the login screen.
         switch (view.getId()) {
             case R.id.icon_back:
-                goMain();
+                goLogin();
                 break;
             case R.id.button:
-                goMain();
+                goLogin();
                 break;
         }
     }
@@ -75,7 +75,7 @@ public class ForgetPasswordCompleteActivity extends BaseActivity {
      * CLEAR_TOP removes activities above an existing LoginActivity in the task, so the
      * forgot-password screens are not left underneath it. finish() also closes this screen.
      */
-    public void goMain() {
+    public void goLogin() {
         Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
