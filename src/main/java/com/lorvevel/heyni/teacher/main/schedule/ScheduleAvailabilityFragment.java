@@ -85,16 +85,16 @@ public class ScheduleAvailabilityFragment extends BaseMvpFragment<ScheduleView, 
             // Kept for callers of getUrl.
             this.url = data.url;
             bookDataList.clear();
-            MyBookTitle title1 = new MyBookTitle(getString(R.string.today));
-            MyBookTitle title2 = new MyBookTitle(getString(R.string.will_be_begin));
+            MyBookTitle todayTitle = new MyBookTitle(getString(R.string.today));
+            MyBookTitle upcomingTitle = new MyBookTitle(getString(R.string.will_be_begin));
             // A section title is added only when its list has rows, so an empty section shows no
             // heading.
             if (data.today != null && data.today.size() > 0) {
-                bookDataList.add(title1);
+                bookDataList.add(todayTitle);
                 bookDataList.addAll(data.today);
             }
             if (data.upcoming != null && data.upcoming.size() > 0) {
-                bookDataList.add(title2);
+                bookDataList.add(upcomingTitle);
                 bookDataList.addAll(data.upcoming);
             }
             // Still empty after both sections means neither list had rows.
