@@ -103,11 +103,11 @@ public class WhyStudyActivity extends BaseActivity implements CompoundButton.OnC
         }
     }
 
-    public void computeParams(boolean isChecked, String flag) {
+    public void computeParams(boolean isChecked, String code) {
         if (isChecked) {
-            params.add(flag);
+            params.add(code);
         } else {
-            params.remove(flag);
+            params.remove(code);
         }
         LogUtil.e("asker", "参数" + params);
     }
