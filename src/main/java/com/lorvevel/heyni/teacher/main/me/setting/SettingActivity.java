@@ -161,8 +161,9 @@ public class SettingActivity extends BaseActivity {
      * ButterKnife only sends clicks to this method for the ids listed here. A case in the switch
      * below is reached only if its view id is in this list.
      */
-    @OnClick({2131755336, 2131755337, 2131755339, 2131755342, 2131755345, 2131755346, 2131755348, 2131755341,
-            2131755343, 2131755344})
+    @OnClick({R.id.set_modify_password, R.id.set_time_zone_layout, R.id.set_default_language_layout, R.id.set_feedback,
+            R.id.set_about_app, R.id.set_update_version_layout, R.id.set_exit, R.id.set_notice,
+            R.id.set_tutor_agreement, R.id.set_privacy_policy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_time_zone_layout:
