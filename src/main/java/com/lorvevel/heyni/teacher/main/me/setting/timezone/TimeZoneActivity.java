@@ -132,18 +132,18 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
         searchEt.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke starts a filter pass. The shown rows are replaced when it
                 // finishes.
-                adapter.getFilter().filter(charSequence);
+                adapter.getFilter().filter(s);
             }
 
             @Override
-            public void afterTextChanged(Editable editable) {
+            public void afterTextChanged(Editable s) {
             }
         });
     }
