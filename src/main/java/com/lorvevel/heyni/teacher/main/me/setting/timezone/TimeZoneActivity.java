@@ -120,7 +120,7 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
     public void setListener() {
 
         noteRecycler.setLayoutManager(new LinearLayoutManager(context));
-        noteRecycler.addItemDecoration(new RecyclerViewDivider(context, 0, 2, getResources().getColor(R.color.color_F4F4F4)));
+        noteRecycler.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_F4F4F4)));
         adapter = new TimeZoneAdapter(noteDataList, context);
         noteRecycler.setAdapter(adapter);
 
