@@ -39,7 +39,7 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
     EditText searchEt;
 
     private TimeZoneAdapter adapter;
-    List<TimeZoneData> noteDataList = new ArrayList<>();
+    List<TimeZoneData> timeZoneList = new ArrayList<>();
     List<TimeZoneData> currentList = new ArrayList<>();
 
     /**
@@ -60,14 +60,14 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
         // A null result leaves the current list unchanged.
         if (data != null) {
             if (page == 1) {
-                noteDataList = data;
+                timeZoneList = data;
                 refreshLayout.setRefreshing(false);
             } else {
-                noteDataList.addAll(data);
+                timeZoneList.addAll(data);
             }
-            adapter.setNewData(noteDataList);
+            adapter.setNewData(timeZoneList);
             // Searches filter the loaded list, and a search typed before it arrived runs again.
-            adapter.setOriginalValues(noteDataList);
+            adapter.setOriginalValues(timeZoneList);
             adapter.getFilter().filter(searchEt.getText().toString());
             // A batch with fewer than 10 entries is taken as the last one, so load-more is turned
             // off. Otherwise it stays on.
@@ -121,7 +121,7 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
 
         noteRecycler.setLayoutManager(new LinearLayoutManager(context));
         noteRecycler.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2, getResources().getColor(R.color.color_F4F4F4)));
-        adapter = new TimeZoneAdapter(noteDataList, context);
+        adapter = new TimeZoneAdapter(timeZoneList, context);
         noteRecycler.setAdapter(adapter);
 
         adapter.setOnItemClickListener(this);
@@ -161,7 +161,7 @@ public class TimeZoneActivity extends BaseMvpActivity<TimeZoneView, TimeZonePres
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position refers to the filtered rows the adapter is showing, so the item is read
-        // from getCurrentList and not from noteDataList.
+        // from getCurrentList and not from timeZoneList.
         selectTime = this.adapter.getCurrentList().get(position).time_zone;
         presenter.putTimeZone();
     }
