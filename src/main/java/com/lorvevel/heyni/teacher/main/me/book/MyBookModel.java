@@ -7,11 +7,11 @@ import com.lorvevel.heyni.teacher.net.httpdata.HttpData;
 
 public class MyBookModel {
 
-    MyBookView myNoteView;
+    MyBookView myBookView;
     private Context context;
 
-    public MyBookModel(MyBookView myNoteView, Context context) {
-        this.myNoteView = myNoteView;
+    public MyBookModel(MyBookView myBookView, Context context) {
+        this.myBookView = myBookView;
         this.context = context;
     }
 
@@ -23,13 +23,13 @@ public class MyBookModel {
         HttpData.getInstance().getMyBooks(page, new BaseObserver<MyBookData>(context) {
             @Override
             public void onSuccess(MyBookData data) {
-                myNoteView.finishData(data);
+                myBookView.finishData(data);
             }
 
             @Override
             public void onFailure(int statusCode, String msg) {
                 super.onFailure(statusCode, msg);
-                myNoteView.loadFail();
+                myBookView.loadFail();
             }
         });
     }
