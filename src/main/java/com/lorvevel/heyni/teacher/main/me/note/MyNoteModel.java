@@ -14,8 +14,8 @@ public class MyNoteModel {
     private Context context;
     MyNoteView myNoteView;
 
-    public MyNoteModel(MyNoteView monthView, Context context) {
-        this.myNoteView = monthView;
+    public MyNoteModel(MyNoteView myNoteView, Context context) {
+        this.myNoteView = myNoteView;
         this.context = context;
     }
 
