@@ -22,8 +22,8 @@ public class BookDetailModel {
     /**
      * The argument is the value of getOrderId.
      */
-    public void getBookDetail(String page){
-        HttpData.getInstance().getBookDetail(page, new BaseObserver<BookDetailData>(context) {
+    public void getBookDetail(String orderId){
+        HttpData.getInstance().getBookDetail(orderId, new BaseObserver<BookDetailData>(context) {
             @Override
             public void onSuccess(BookDetailData data) {
                 bookDetailView.finishData(data);
