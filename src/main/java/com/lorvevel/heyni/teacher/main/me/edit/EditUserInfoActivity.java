@@ -257,10 +257,10 @@ public class EditUserInfoActivity extends BaseMvpActivity<EditUserInfoView, Edit
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     protected void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        RadioGroup radioGroup = (RadioGroup) holder.getView(R.id.radio_group_sex);
-                        final RadioButton rbSexFree = (RadioButton) holder.getView(R.id.rb_sex_free);
-                        final RadioButton rbSexMan = (RadioButton) holder.getView(R.id.rb_sex_man);
-                        RadioButton rbSexWoman = (RadioButton) holder.getView(R.id.rb_sex_woman);
+                        RadioGroup radioGroup = holder.getView(R.id.radio_group_sex);
+                        final RadioButton rbSexFree = holder.getView(R.id.rb_sex_free);
+                        final RadioButton rbSexMan = holder.getView(R.id.rb_sex_man);
+                        RadioButton rbSexWoman = holder.getView(R.id.rb_sex_woman);
 
                         // Seeds selectSex from the stored value, so pressing OK without a change
                         // resends the current sex. Any value other than 1 to 3 leaves selectSex as
