@@ -122,8 +122,8 @@ public class ConfigAlipayActivity extends BaseActivity {
      */
     private void showConfirmDialog(final String account, final String name) {
         View view = View.inflate(this, R.layout.dialog_confirm_alipay, null);
-        TextView accountTitle = (TextView) view.findViewById(R.id.input_account);
-        TextView accountValue = (TextView) view.findViewById(R.id.input_account_value);
+        TextView accountTitle = view.findViewById(R.id.input_account);
+        TextView accountValue = view.findViewById(R.id.input_account_value);
 
         accountTitle.setText(R.string.your_alipay_info);
         accountValue.setText(name + "\n" + account);

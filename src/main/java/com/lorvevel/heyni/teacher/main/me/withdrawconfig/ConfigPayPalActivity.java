@@ -107,8 +107,8 @@ public class ConfigPayPalActivity extends BaseActivity {
     private void showConfirmDialog(final String account) {
         // This reuses the Alipay confirm layout. Only the title text differs.
         View view = View.inflate(this, R.layout.dialog_confirm_alipay, null);
-        TextView accountTitle = (TextView) view.findViewById(R.id.input_account);
-        TextView accountValue = (TextView) view.findViewById(R.id.input_account_value);
+        TextView accountTitle = view.findViewById(R.id.input_account);
+        TextView accountValue = view.findViewById(R.id.input_account_value);
 
         accountTitle.setText(R.string.your_input_paypal);
         accountValue.setText(account);

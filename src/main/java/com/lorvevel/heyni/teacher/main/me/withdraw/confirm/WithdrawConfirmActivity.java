@@ -145,7 +145,7 @@ public class WithdrawConfirmActivity extends BaseMvpActivity<WithdrawConfirmView
 
     private void showPasswordDialog() {
         View view = View.inflate(this, R.layout.dialog_edittext, null);
-        EditText editText = (EditText) view.findViewById(R.id.edit_password);
+        EditText editText = view.findViewById(R.id.edit_password);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.input_heyni_password);
         builder.setView(view);
