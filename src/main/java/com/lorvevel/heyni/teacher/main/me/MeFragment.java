@@ -140,7 +140,7 @@ public class MeFragment extends BaseFragment {
                     // Always two decimals with no grouping, e.g. 5 becomes "5.00" and 1234.5
                     // becomes "1234.50".
                     DecimalFormat decimalFormat = new DecimalFormat("##0.00");
-                    String balance = (decimalFormat.format(userInfo.account.available));
+                    String balance = decimalFormat.format(userInfo.account.available);
                     balanceOutstanding.setText(String.format(getString(R.string.monetary_unit), balance));
                     stars.setText(userBean.star + "");
                     commentCount.setText(userBean.comment_num + "");
@@ -242,7 +242,7 @@ public class MeFragment extends BaseFragment {
                 break;
             case R.id.menu_my_about:   //快速了解
                 if (studentUserInfo != null)
-                    com.lorvevel.heyni.teacher.activity.WebViewActivity.start(context, studentUserInfo.study_url, getString(R.string.quickly_understand));
+                    WebViewActivity.start(context, studentUserInfo.study_url, getString(R.string.quickly_understand));
                 break;
             case R.id.menu_my_help:     //帮助
                 if (studentUserInfo != null)
