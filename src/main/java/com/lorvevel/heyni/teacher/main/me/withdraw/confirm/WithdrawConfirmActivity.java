@@ -115,8 +115,7 @@ public class WithdrawConfirmActivity extends BaseMvpActivity<WithdrawConfirmView
         // This affects display only, for example 1234.5 shows as "1234.50". The unrounded value is
         // still what getAmount returns.
         DecimalFormat fnum = new DecimalFormat("##0.00");
-        String dd= fnum.format(money);
-        canWithdrawMoney.setText(String.format(getString(R.string.monetary_unit), dd));
+        canWithdrawMoney.setText(String.format(getString(R.string.monetary_unit), fnum.format(money)));
         withdrawType.setText(type);
         withdrawAccount.setText(account);
     }
