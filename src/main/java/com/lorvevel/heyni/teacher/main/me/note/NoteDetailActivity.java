@@ -52,8 +52,7 @@ public class NoteDetailActivity extends BaseActivity {
     @Override
     public void setListener() {
         // The content comes only from startSelf's extra. Without it, the extra is null.
-        String strValue = getIntent().getStringExtra(PROFILE_CONTENT);
-        profileContent.setText(strValue);
+        profileContent.setText(getIntent().getStringExtra(PROFILE_CONTENT));
     }
 
     @Override
