@@ -92,7 +92,7 @@ public class MeFragment extends BaseFragment {
     TextView menuMyAbout;
     @BindView(R.id.edit_info)
     TextView editInfo;
-    private UserInfo studentUserInfo;
+    private UserInfo teacherUserInfo;
 
     private UserBean userBean;
     /**
@@ -128,11 +128,11 @@ public class MeFragment extends BaseFragment {
                 if (userInfo != null && MeFragment.this.isAdded()) {
 
                     // The loaded data is stored both app-wide and in this fragment; the click
-                    // handlers below need studentUserInfo, so most entries stay inert until the
+                    // handlers below need teacherUserInfo, so most entries stay inert until the
                     // first load succeeds.
                     GApplication.getInstance().setUserBean(userInfo.user);
                     GApplication.getInstance().setUserInfo(userInfo);
-                    studentUserInfo = userInfo;
+                    teacherUserInfo = userInfo;
                     userBean = userInfo.user;
                     name.setText(userBean.name);
                     GlideUtil.getInstance().loadCircleImageHeader(context, avatar, userBean.logo);
@@ -216,19 +216,19 @@ public class MeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.swicth_online_state:
                 // Until initData has succeeded once, taps on this entry do nothing.
-                if (studentUserInfo != null)
+                if (teacherUserInfo != null)
                     showSwitchState();
                 break;
             case R.id.edit_info:
-                if (studentUserInfo != null)
-                    EditUserInfoActivity.startSelf(context, studentUserInfo.user);
+                if (teacherUserInfo != null)
+                    EditUserInfoActivity.startSelf(context, teacherUserInfo.user);
                 break;
             case R.id.menu_my_wallet:  //钱包
                 startActivity(new Intent(context, MyWalletActivity.class));
                 break;
             case R.id.menu_my_profile_layout:
-                if (studentUserInfo != null)
-                    TeacherDetailActivity.startSelf(getActivity(), studentUserInfo.user);
+                if (teacherUserInfo != null)
+                    TeacherDetailActivity.startSelf(getActivity(), teacherUserInfo.user);
                 break;
             case R.id.menu_my_reviews: // 评价
                 startActivity(new Intent(context, CommentListActivity.class));
@@ -237,16 +237,16 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(context, InviteFriendActivity.class));
                 break;
             case R.id.menu_my_setting:   //设置
-                if (studentUserInfo != null)
-                    SettingActivity.start(context, studentUserInfo.register_url, studentUserInfo.privacy_url);
+                if (teacherUserInfo != null)
+                    SettingActivity.start(context, teacherUserInfo.register_url, teacherUserInfo.privacy_url);
                 break;
             case R.id.menu_my_about:   //快速了解
-                if (studentUserInfo != null)
-                    WebViewActivity.start(context, studentUserInfo.study_url, getString(R.string.quickly_understand));
+                if (teacherUserInfo != null)
+                    WebViewActivity.start(context, teacherUserInfo.study_url, getString(R.string.quickly_understand));
                 break;
             case R.id.menu_my_help:     //帮助
-                if (studentUserInfo != null)
-                    WebViewActivity.start(context, studentUserInfo.help_url, getString(R.string.help));
+                if (teacherUserInfo != null)
+                    WebViewActivity.start(context, teacherUserInfo.help_url, getString(R.string.help));
                 break;
             case R.id.menu_my_mark:   //去应用市场评分
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
@@ -302,7 +302,7 @@ public class MeFragment extends BaseFragment {
     }
 
     /**
-     * Called only after studentUserInfo is set, because convertView reads studentUserInfo.user
+     * Called only after teacherUserInfo is set, because convertView reads teacherUserInfo.user
      * without a null check.
      */
     private void showSwitchState() {
@@ -315,10 +315,10 @@ public class MeFragment extends BaseFragment {
                         RadioButton rbLine = holder.getView(R.id.rb_on_line);
                         RadioButton rbBusy = holder.getView(R.id.rb_online_busy);
                         // 未改变选择时保持当前状态
-                        selectState = studentUserInfo.user.online_state;
+                        selectState = teacherUserInfo.user.online_state;
                         // A state other than 0, 3 or 5 checks no button, and pressing OK without a
                         // choice then sends that same state back.
-                        switch (studentUserInfo.user.online_state) {
+                        switch (teacherUserInfo.user.online_state) {
                             case 0:
                                 rbOff.setChecked(true);
                                 break;
