@@ -19,6 +19,7 @@ import com.lorvevel.heyni.teacher.activity.BaseActivity;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserInfo;
@@ -254,19 +255,19 @@ public class SettingActivity extends BaseActivity {
                                         selectLanaguage = getString(R.string.chines_cn);
                                         defaultLang = ZH_CN;
                                         localLang = Locale.SIMPLIFIED_CHINESE;
-                                        selectLanguage(1);
+                                        selectLanguage(Constant.LanguageType.CHINESE);
                                         break;
                                     case R.id.rb_language_zh_fan:
                                         selectLanaguage = getString(R.string.chinese_hk);
                                         defaultLang = ZH_HK;
                                         localLang = Locale.TAIWAN;
-                                        selectLanguage(2);
+                                        selectLanguage(Constant.LanguageType.TRADITIONAL);
                                         break;
                                     case R.id.rb_language_en:
                                         selectLanaguage = getString(R.string.english);
                                         defaultLang = ENGLISH;
                                         localLang = Locale.ENGLISH;
-                                        selectLanguage(3);
+                                        selectLanguage(Constant.LanguageType.ENGLISH);
                                         break;
                                     default:
                                         // nothing checked: nothing is saved or sent
