@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.entity.UserInfo;
@@ -187,13 +188,13 @@ public class MeFragment extends BaseFragment {
 
                         //在线状态 0:离线, 5:在线, 3:忙碌
 
-                        case 0:
+                        case Constant.OnlineState.STATE_OFFLINE:
                             onlineState.setImageResource(R.drawable.teacher_state_offline);
                             break;
-                        case 3:
+                        case Constant.OnlineState.STATE_BUSY:
                             onlineState.setImageResource(R.drawable.teacher_state_busy);
                             break;
-                        case 5:
+                        case Constant.OnlineState.STATE_ONLINE:
                             onlineState.setImageResource(R.drawable.teacher_state_online);
                             break;
                         default:
@@ -319,13 +320,13 @@ public class MeFragment extends BaseFragment {
                         // A state other than 0, 3 or 5 checks no button, and pressing OK without a
                         // choice then sends that same state back.
                         switch (teacherUserInfo.user.online_state) {
-                            case 0:
+                            case Constant.OnlineState.STATE_OFFLINE:
                                 rbOff.setChecked(true);
                                 break;
-                            case 3:
+                            case Constant.OnlineState.STATE_BUSY:
                                 rbBusy.setChecked(true);
                                 break;
-                            case 5:
+                            case Constant.OnlineState.STATE_ONLINE:
                                 rbLine.setChecked(true);
                                 break;
                         }
@@ -334,13 +335,13 @@ public class MeFragment extends BaseFragment {
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
                                 switch (checkedId) {
                                     case R.id.rb_on_line:
-                                        selectState = 5;
+                                        selectState = Constant.OnlineState.STATE_ONLINE;
                                         break;
                                     case R.id.rb_online_off:
-                                        selectState = 0;
+                                        selectState = Constant.OnlineState.STATE_OFFLINE;
                                         break;
                                     case R.id.rb_online_busy:
-                                        selectState = 3;
+                                        selectState = Constant.OnlineState.STATE_BUSY;
                                         break;
 
                                 }
@@ -362,13 +363,13 @@ public class MeFragment extends BaseFragment {
                                 // the server's state again.
                                 userBean.online_state = selectState;
                                 switch (selectState) {
-                                    case 0:
+                                    case Constant.OnlineState.STATE_OFFLINE:
                                         onlineState.setImageResource(R.drawable.teacher_state_offline);
                                         break;
-                                    case 3:
+                                    case Constant.OnlineState.STATE_BUSY:
                                         onlineState.setImageResource(R.drawable.teacher_state_busy);
                                         break;
-                                    case 5:
+                                    case Constant.OnlineState.STATE_ONLINE:
                                         onlineState.setImageResource(R.drawable.teacher_state_online);
                                         break;
                                 }
