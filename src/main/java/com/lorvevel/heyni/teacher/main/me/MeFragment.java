@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.entity.UserInfo;
@@ -92,7 +93,7 @@ public class MeFragment extends BaseFragment {
     TextView menuMyAbout;
     @BindView(R.id.edit_info)
     TextView editInfo;
-    private UserInfo studentUserInfo;
+    private UserInfo teacherUserInfo;
 
     private UserBean userBean;
     /**
@@ -128,11 +129,11 @@ public class MeFragment extends BaseFragment {
                 if (userInfo != null && MeFragment.this.isAdded()) {
 
                     // The loaded data is stored both app-wide and in this fragment; the click
-                    // handlers below need studentUserInfo, so most entries stay inert until the
+                    // handlers below need teacherUserInfo, so most entries stay inert until the
                     // first load succeeds.
                     GApplication.getInstance().setUserBean(userInfo.user);
                     GApplication.getInstance().setUserInfo(userInfo);
-                    studentUserInfo = userInfo;
+                    teacherUserInfo = userInfo;
                     userBean = userInfo.user;
                     name.setText(userBean.name);
                     GlideUtil.getInstance().loadCircleImageHeader(context, avatar, userBean.logo);
@@ -140,7 +141,7 @@ public class MeFragment extends BaseFragment {
                     // Always two decimals with no grouping, e.g. 5 becomes "5.00" and 1234.5
                     // becomes "1234.50".
                     DecimalFormat decimalFormat = new DecimalFormat("##0.00");
-                    String balance = (decimalFormat.format(userInfo.account.available));
+                    String balance = decimalFormat.format(userInfo.account.available);
                     balanceOutstanding.setText(String.format(getString(R.string.monetary_unit), balance));
                     stars.setText(userBean.star + "");
                     commentCount.setText(userBean.comment_num + "");
@@ -187,13 +188,13 @@ public class MeFragment extends BaseFragment {
 
                         //在线状态 0:离线, 5:在线, 3:忙碌
 
-                        case 0:
+                        case Constant.OnlineState.STATE_OFFLINE:
                             onlineState.setImageResource(R.drawable.teacher_state_offline);
                             break;
-                        case 3:
+                        case Constant.OnlineState.STATE_BUSY:
                             onlineState.setImageResource(R.drawable.teacher_state_busy);
                             break;
-                        case 5:
+                        case Constant.OnlineState.STATE_ONLINE:
                             onlineState.setImageResource(R.drawable.teacher_state_online);
                             break;
                         default:
@@ -216,19 +217,19 @@ public class MeFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.swicth_online_state:
                 // Until initData has succeeded once, taps on this entry do nothing.
-                if (studentUserInfo != null)
+                if (teacherUserInfo != null)
                     showSwitchState();
                 break;
             case R.id.edit_info:
-                if (studentUserInfo != null)
-                    EditUserInfoActivity.startSelf(context, studentUserInfo.user);
+                if (teacherUserInfo != null)
+                    EditUserInfoActivity.startSelf(context, teacherUserInfo.user);
                 break;
             case R.id.menu_my_wallet:  //钱包
                 startActivity(new Intent(context, MyWalletActivity.class));
                 break;
             case R.id.menu_my_profile_layout:
-                if (studentUserInfo != null)
-                    TeacherDetailActivity.startSelf(getActivity(), studentUserInfo.user);
+                if (teacherUserInfo != null)
+                    TeacherDetailActivity.startSelf(getActivity(), teacherUserInfo.user);
                 break;
             case R.id.menu_my_reviews: // 评价
                 startActivity(new Intent(context, CommentListActivity.class));
@@ -237,16 +238,16 @@ public class MeFragment extends BaseFragment {
                 startActivity(new Intent(context, InviteFriendActivity.class));
                 break;
             case R.id.menu_my_setting:   //设置
-                if (studentUserInfo != null)
-                    SettingActivity.start(context, studentUserInfo.register_url, studentUserInfo.privacy_url);
+                if (teacherUserInfo != null)
+                    SettingActivity.start(context, teacherUserInfo.register_url, teacherUserInfo.privacy_url);
                 break;
             case R.id.menu_my_about:   //快速了解
-                if (studentUserInfo != null)
-                    com.lorvevel.heyni.teacher.activity.WebViewActivity.start(context, studentUserInfo.study_url, getString(R.string.quickly_understand));
+                if (teacherUserInfo != null)
+                    WebViewActivity.start(context, teacherUserInfo.study_url, getString(R.string.quickly_understand));
                 break;
             case R.id.menu_my_help:     //帮助
-                if (studentUserInfo != null)
-                    WebViewActivity.start(context, studentUserInfo.help_url, getString(R.string.help));
+                if (teacherUserInfo != null)
+                    WebViewActivity.start(context, teacherUserInfo.help_url, getString(R.string.help));
                 break;
             case R.id.menu_my_mark:   //去应用市场评分
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
@@ -302,7 +303,7 @@ public class MeFragment extends BaseFragment {
     }
 
     /**
-     * Called only after studentUserInfo is set, because convertView reads studentUserInfo.user
+     * Called only after teacherUserInfo is set, because convertView reads teacherUserInfo.user
      * without a null check.
      */
     private void showSwitchState() {
@@ -315,17 +316,17 @@ public class MeFragment extends BaseFragment {
                         RadioButton rbLine = holder.getView(R.id.rb_on_line);
                         RadioButton rbBusy = holder.getView(R.id.rb_online_busy);
                         // 未改变选择时保持当前状态
-                        selectState = studentUserInfo.user.online_state;
+                        selectState = teacherUserInfo.user.online_state;
                         // A state other than 0, 3 or 5 checks no button, and pressing OK without a
                         // choice then sends that same state back.
-                        switch (studentUserInfo.user.online_state) {
-                            case 0:
+                        switch (teacherUserInfo.user.online_state) {
+                            case Constant.OnlineState.STATE_OFFLINE:
                                 rbOff.setChecked(true);
                                 break;
-                            case 3:
+                            case Constant.OnlineState.STATE_BUSY:
                                 rbBusy.setChecked(true);
                                 break;
-                            case 5:
+                            case Constant.OnlineState.STATE_ONLINE:
                                 rbLine.setChecked(true);
                                 break;
                         }
@@ -334,13 +335,13 @@ public class MeFragment extends BaseFragment {
                             public void onCheckedChanged(RadioGroup group, int checkedId) {
                                 switch (checkedId) {
                                     case R.id.rb_on_line:
-                                        selectState = 5;
+                                        selectState = Constant.OnlineState.STATE_ONLINE;
                                         break;
                                     case R.id.rb_online_off:
-                                        selectState = 0;
+                                        selectState = Constant.OnlineState.STATE_OFFLINE;
                                         break;
                                     case R.id.rb_online_busy:
-                                        selectState = 3;
+                                        selectState = Constant.OnlineState.STATE_BUSY;
                                         break;
 
                                 }
@@ -362,13 +363,13 @@ public class MeFragment extends BaseFragment {
                                 // the server's state again.
                                 userBean.online_state = selectState;
                                 switch (selectState) {
-                                    case 0:
+                                    case Constant.OnlineState.STATE_OFFLINE:
                                         onlineState.setImageResource(R.drawable.teacher_state_offline);
                                         break;
-                                    case 3:
+                                    case Constant.OnlineState.STATE_BUSY:
                                         onlineState.setImageResource(R.drawable.teacher_state_busy);
                                         break;
-                                    case 5:
+                                    case Constant.OnlineState.STATE_ONLINE:
                                         onlineState.setImageResource(R.drawable.teacher_state_online);
                                         break;
                                 }

@@ -19,6 +19,7 @@ import com.lorvevel.heyni.teacher.activity.BaseActivity;
 import com.lorvevel.heyni.teacher.activity.MainActivity;
 import com.lorvevel.heyni.teacher.activity.WebViewActivity;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserInfo;
@@ -161,8 +162,9 @@ public class SettingActivity extends BaseActivity {
      * ButterKnife only sends clicks to this method for the ids listed here. A case in the switch
      * below is reached only if its view id is in this list.
      */
-    @OnClick({2131755336, 2131755337, 2131755339, 2131755342, 2131755345, 2131755346, 2131755348, 2131755341,
-            2131755343, 2131755344})
+    @OnClick({R.id.set_modify_password, R.id.set_time_zone_layout, R.id.set_default_language_layout, R.id.set_feedback,
+            R.id.set_about_app, R.id.set_update_version_layout, R.id.set_exit, R.id.set_notice,
+            R.id.set_tutor_agreement, R.id.set_privacy_policy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.set_time_zone_layout:
@@ -253,19 +255,19 @@ public class SettingActivity extends BaseActivity {
                                         selectLanaguage = getString(R.string.chines_cn);
                                         defaultLang = ZH_CN;
                                         localLang = Locale.SIMPLIFIED_CHINESE;
-                                        selectLanguage(1);
+                                        selectLanguage(Constant.LanguageType.CHINESE);
                                         break;
                                     case R.id.rb_language_zh_fan:
                                         selectLanaguage = getString(R.string.chinese_hk);
                                         defaultLang = ZH_HK;
                                         localLang = Locale.TAIWAN;
-                                        selectLanguage(2);
+                                        selectLanguage(Constant.LanguageType.TRADITIONAL);
                                         break;
                                     case R.id.rb_language_en:
                                         selectLanaguage = getString(R.string.english);
                                         defaultLang = ENGLISH;
                                         localLang = Locale.ENGLISH;
-                                        selectLanguage(3);
+                                        selectLanguage(Constant.LanguageType.ENGLISH);
                                         break;
                                     default:
                                         // nothing checked: nothing is saved or sent

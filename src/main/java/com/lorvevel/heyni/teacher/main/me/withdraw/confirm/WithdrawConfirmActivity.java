@@ -115,8 +115,7 @@ public class WithdrawConfirmActivity extends BaseMvpActivity<WithdrawConfirmView
         // This affects display only, for example 1234.5 shows as "1234.50". The unrounded value is
         // still what getAmount returns.
         DecimalFormat fnum = new DecimalFormat("##0.00");
-        String dd= fnum.format(money);
-        canWithdrawMoney.setText(String.format(getString(R.string.monetary_unit), dd));
+        canWithdrawMoney.setText(String.format(getString(R.string.monetary_unit), fnum.format(money)));
         withdrawType.setText(type);
         withdrawAccount.setText(account);
     }
@@ -145,7 +144,7 @@ public class WithdrawConfirmActivity extends BaseMvpActivity<WithdrawConfirmView
 
     private void showPasswordDialog() {
         View view = View.inflate(this, R.layout.dialog_edittext, null);
-        EditText editText = (EditText) view.findViewById(R.id.edit_password);
+        EditText editText = view.findViewById(R.id.edit_password);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.input_heyni_password);
         builder.setView(view);
