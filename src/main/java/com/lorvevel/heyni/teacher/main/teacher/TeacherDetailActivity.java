@@ -369,7 +369,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
         if (userBean == null) return;
         // Index of the current choice for the single-choice dialogs. It stays 0 when no entry's id
         // matches the stored value, so the first option is preselected.
-        int i = 0;
+        int checkedItem = 0;
         switch (view.getId()) {
             case R.id.hobby_layout:
                 dialogMoreChoice2(userBean.hobby_list, userBean.hobby_ids, FLAG_HOBBY);
@@ -393,13 +393,13 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 SelectJobActivity.start(this, userBean.industry, 262);
                 break;
             case R.id.education_layout:
-                for (int i1 = 0; i1 < userBean.education_list.size(); i1++) {
-                    if (TextUtils.equals(userBean.education_list.get(i1).id, userBean.education)) {
-                        i = i1;
+                for (int i = 0; i < userBean.education_list.size(); i++) {
+                    if (TextUtils.equals(userBean.education_list.get(i).id, userBean.education)) {
+                        checkedItem = i;
                         break;
                     }
                 }
-                dialogChoice(userBean.education_list, i, "education");
+                dialogChoice(userBean.education_list, checkedItem, "education");
                 break;
             case R.id.school_layout:
                 // Prefilled from the displayed text rather than userBean.school. setViewData and
@@ -436,32 +436,32 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                         274);
                 break;
             case R.id.is_experience_layout:
-                for (int i1 = 0; i1 < userBean.teaching_experience_list.size(); i1++) {
-                    if (TextUtils.equals(userBean.teaching_experience_list.get(i1).id, String.valueOf(userBean.teaching_experience))) {
-                        i = i1;
+                for (int i = 0; i < userBean.teaching_experience_list.size(); i++) {
+                    if (TextUtils.equals(userBean.teaching_experience_list.get(i).id, String.valueOf(userBean.teaching_experience))) {
+                        checkedItem = i;
                         break;
                     }
                 }
-                dialogChoice(userBean.teaching_experience_list, i, "teaching_experience");
+                dialogChoice(userBean.teaching_experience_list, checkedItem, "teaching_experience");
                 break;
             case R.id.is_chinese_experience_layout:
-                for (int i1 = 0; i1 < userBean.foreign_teaching_experience_list.size(); i1++) {
-                    if (TextUtils.equals(userBean.foreign_teaching_experience_list.get(i1).id,
+                for (int i = 0; i < userBean.foreign_teaching_experience_list.size(); i++) {
+                    if (TextUtils.equals(userBean.foreign_teaching_experience_list.get(i).id,
                             String.valueOf(userBean.foreign_teaching_experience))) {
-                        i = i1;
+                        checkedItem = i;
                         break;
                     }
                 }
-                dialogChoice(userBean.foreign_teaching_experience_list, i, "foreign_teaching_experience");
+                dialogChoice(userBean.foreign_teaching_experience_list, checkedItem, "foreign_teaching_experience");
                 break;
             case R.id.on_line_time_layout:
-                for (int i1 = 0; i1 < userBean.online_time_list.size(); i1++) {
-                    if (TextUtils.equals(userBean.online_time_list.get(i1).id, String.valueOf(userBean.online_time))) {
-                        i = i1;
+                for (int i = 0; i < userBean.online_time_list.size(); i++) {
+                    if (TextUtils.equals(userBean.online_time_list.get(i).id, String.valueOf(userBean.online_time))) {
+                        checkedItem = i;
                         break;
                     }
                 }
-                dialogChoice(userBean.online_time_list, i, "online_time");
+                dialogChoice(userBean.online_time_list, checkedItem, "online_time");
                 break;
             case R.id.profile_layout:
                 EditBriefActivity.start(this, 261, userBean.introduction, getString(R.string.profile), 1000);
@@ -474,13 +474,13 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 startVideo();
                 break;
             case R.id.know_heyni_layout:
-                for (int j = 0; j < userBean.source_type_list.size(); j++) {
-                    if (TextUtils.equals(userBean.source_type_list.get(j).id, String.valueOf(userBean.source_type))) {
-                        i = j;
+                for (int i = 0; i < userBean.source_type_list.size(); i++) {
+                    if (TextUtils.equals(userBean.source_type_list.get(i).id, String.valueOf(userBean.source_type))) {
+                        checkedItem = i;
                         break;
                     }
                 }
-                dialogChoice(userBean.source_type_list, i, "source_type");
+                dialogChoice(userBean.source_type_list, checkedItem, "source_type");
                 break;
         }
     }
