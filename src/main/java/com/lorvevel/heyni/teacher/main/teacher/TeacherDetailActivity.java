@@ -158,7 +158,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
     TextView knowHeyniValue;
 
     private TeacherDetailData detailData;
-    private String tearcherId;
+    private String teacherId;
     private TeacherProfileData userBean;
     private List<CommonBean> languageList = new ArrayList<>();
     private ArrayList<CommonBean> certList = new ArrayList<>();
@@ -204,14 +204,14 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
     }
 
     @Override
-    public void finishData(TeacherProfileData teacherDetailData) {
-        userBean = teacherDetailData;
-        setViewData(teacherDetailData);
+    public void finishData(TeacherProfileData data) {
+        userBean = data;
+        setViewData(data);
     }
 
     @Override
     public String getTeacherId() {
-        return tearcherId;
+        return teacherId;
     }
 
     @Override
@@ -282,11 +282,11 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
         if (isFull) {
             drawableId = R.drawable.icon_hook_s;
         }
-        Drawable nav_up = getResources().getDrawable(drawableId);
+        Drawable checkIcon = getResources().getDrawable(drawableId);
         // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds are set
         // from its minimum size.
-        nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-        textView.setCompoundDrawables(null, null, nav_up, null);
+        checkIcon.setBounds(0, 0, checkIcon.getMinimumWidth(), checkIcon.getMinimumHeight());
+        textView.setCompoundDrawables(null, null, checkIcon, null);
     }
 
     @Override
