@@ -695,14 +695,13 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
         // the current value, so confirming without touching the list resubmits the existing id.
         // dataList must be non-empty and index must lie within it.
         final CommonBean[] commonBean = {dataList.get(index)};
-        final List<CommonBean> finalDataList = dataList;
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.
                 Builder(this);
         builder.setTitle(R.string.please_choice);
         builder.setSingleChoiceItems(items, index, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                commonBean[0] = finalDataList.get(i);
+                commonBean[0] = dataList.get(i);
             }
         });
         builder.setPositiveButton(R.string.make_sure, new DialogInterface.OnClickListener() {
