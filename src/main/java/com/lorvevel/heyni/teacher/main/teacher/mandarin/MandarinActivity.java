@@ -122,8 +122,8 @@ public class MandarinActivity extends BaseActivity {
 
 
         hobbyCert.setText(R.string.cert_type);
-        String name0 = null;
-        String name1 = null;
+        String noCertName = null;
+        String hasCertName = null;
         if (state == 0) {
             hobbyValue.setText(R.string.please_choice);
             hobbyCertLayout.setVisibility(View.GONE);
@@ -133,16 +133,16 @@ public class MandarinActivity extends BaseActivity {
             // preselected state.
             for (CommonBean bean : stateList) {
                 if (TextUtils.equals("1", bean.id)) {
-                    name0 = bean.name;
+                    noCertName = bean.name;
                 } else if (TextUtils.equals("2",bean.id)) {
-                    name1 = bean.name;
+                    hasCertName = bean.name;
                 }
                 if (TextUtils.equals(bean.id, String.valueOf(state))){
                     selectCommonBean = bean;
                 }
             }
             if (state == 2) {
-                hobbyValue.setText(name1);
+                hobbyValue.setText(hasCertName);
                 hobbyCertLayout.setVisibility(View.VISIBLE);
                 hobbyCertValue.setText(currentList);
 
@@ -155,7 +155,7 @@ public class MandarinActivity extends BaseActivity {
                 }
 
             } else {
-                hobbyValue.setText(name0);
+                hobbyValue.setText(noCertName);
                 hobbyCertLayout.setVisibility(View.GONE);
             }
         }
@@ -230,28 +230,27 @@ public class MandarinActivity extends BaseActivity {
     }
 
     /**
-     * Pre-checks the item whose name equals selectId, otherwise item 0. selectData takes the
+     * Pre-checks the item whose name equals selectName, otherwise item 0. selectData takes the
      * checked item only on confirm, so confirming without a tap submits the pre-checked item and
      * cancel keeps the current one.
      */
-    private void dialogChoice(List<CommonBean> items, String selectId) {
+    private void dialogChoice(List<CommonBean> items, String selectName) {
         final String[] itemStr = new String[items.size()];
-        int i = 0;
+        int checkedItem = 0;
 
-        for (int z = 0; z < items.size(); z++) {
-            itemStr[z] = items.get(z).name;
+        for (int i = 0; i < items.size(); i++) {
+            itemStr[i] = items.get(i).name;
 
-            if (selectId != null && selectId.equals(items.get(z).name)) {
-                i = z;
+            if (selectName != null && selectName.equals(items.get(i).name)) {
+                checkedItem = i;
             }
         }
         // start from the item that is pre-checked in the dialog
-        final CommonBean[] picked = {items.get(i)};
+        final CommonBean[] picked = {items.get(checkedItem)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.please_choice);
-        int flag = i;
-        builder.setSingleChoiceItems(itemStr, flag, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(itemStr, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Indexes dataList, not items; the only caller passes dataList, so the positions
