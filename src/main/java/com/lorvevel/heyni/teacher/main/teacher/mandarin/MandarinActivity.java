@@ -68,16 +68,16 @@ public class MandarinActivity extends BaseActivity {
     private List<CommonBean> stateList = new ArrayList<>();
 
     /**
-     * dataList holds the certificate types and dataStateList the states. currentList is the
+     * dataList holds the certificate types and dataStateList the states. currentName is the
      * current type's name, matched by name rather than id. A state of 0 means nothing has been
      * chosen yet.
      */
     public static void start(Activity context, ArrayList<CommonBean> dataList,
-                             ArrayList<CommonBean> dataStateList, String currentList, int state, int requestCode) {
+                             ArrayList<CommonBean> dataStateList, String currentName, int state, int requestCode) {
         Intent starter = new Intent(context, MandarinActivity.class);
         starter.putExtra(KEY_LIST, dataList);
         starter.putParcelableArrayListExtra(KEY_STATE, dataStateList);
-        starter.putExtra(KEY_CURRENT, currentList);
+        starter.putExtra(KEY_CURRENT, currentName);
         starter.putExtra(KEY_MANDARIN_STATE, state);
 
         context.startActivityForResult(starter, requestCode);
@@ -102,7 +102,7 @@ public class MandarinActivity extends BaseActivity {
         setContentView(R.layout.aty_select_hobby);
     }
 
-    private String currentList;
+    private String currentName;
     private CommonBean selectData = new CommonBean();
 
     @Override
@@ -110,14 +110,14 @@ public class MandarinActivity extends BaseActivity {
         Intent intent = getIntent();
         dataList = intent.getParcelableArrayListExtra(KEY_LIST);
         stateList = intent.getParcelableArrayListExtra(KEY_STATE);
-        currentList = intent.getStringExtra(KEY_CURRENT);
+        currentName = intent.getStringExtra(KEY_CURRENT);
         // A missing extra counts as state 1, which shows the id "1" label and hides the type row.
         state = intent.getIntExtra(KEY_MANDARIN_STATE, 1);
         // The state is kept as a string so it can be compared directly with CommonBean ids.
         selectState = String.valueOf(state);
         // Only the name is set here. An id comes from the dataList match below or from a dialog
         // pick, and submitting state 2 requires one.
-        selectData.name = currentList;
+        selectData.name = currentName;
         hobby.setText(R.string.has_mandarin_cert);
 
 
@@ -144,12 +144,12 @@ public class MandarinActivity extends BaseActivity {
             if (state == 2) {
                 hobbyValue.setText(hasCertName);
                 hobbyCertLayout.setVisibility(View.VISIBLE);
-                hobbyCertValue.setText(currentList);
+                hobbyCertValue.setText(currentName);
 
                 // If several types share this name, the last one wins. If none matches, selectData
                 // gets no id here.
                 for (CommonBean bean : dataList) {
-                    if (TextUtils.equals(currentList, bean.name)) {
+                    if (TextUtils.equals(currentName, bean.name)) {
                         selectData = bean;
                     }
                 }

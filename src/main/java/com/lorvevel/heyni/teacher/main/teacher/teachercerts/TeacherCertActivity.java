@@ -73,7 +73,7 @@ public class TeacherCertActivity extends BaseActivity {
     public static final String KEY_STATE = "KEY_STATE";
     public static final String KEY_LIST = "KEY_LIST";
     public static final String KEY_CURRENT = "KEY_CURRENT";
-    private String currentList;
+    private String currentName;
     public static final int TYPE_STATE = 257;
     public static final int TYPE_DATA = 258;
 
@@ -81,11 +81,11 @@ public class TeacherCertActivity extends BaseActivity {
      * Opens this screen for a result. currentState is read back with a default of 1 when the extra
      * is absent, and location is shown only for state 2.
      */
-    public static void start(Activity activity, ArrayList<CommonBean> dataList, ArrayList<CommonBean> dataStateList, String currentList, int currentState, String location, int requestCode) {
+    public static void start(Activity activity, ArrayList<CommonBean> dataList, ArrayList<CommonBean> dataStateList, String currentName, int currentState, String location, int requestCode) {
         Intent intent = new Intent(activity, TeacherCertActivity.class);
         intent.putExtra(KEY_LIST, dataList);
         intent.putParcelableArrayListExtra(KEY_STATE, dataStateList);
-        intent.putExtra(KEY_CURRENT, currentList);
+        intent.putExtra(KEY_CURRENT, currentName);
         intent.putExtra(KEY_CERT_STATE, currentState);
         intent.putExtra(KEY_CERT_LOCATION, location);
         activity.startActivityForResult(intent, requestCode);
@@ -120,7 +120,7 @@ public class TeacherCertActivity extends BaseActivity {
         Intent intent = getIntent();
         dataList = intent.getParcelableArrayListExtra(KEY_LIST);
         stateList = intent.getParcelableArrayListExtra(KEY_STATE);
-        currentList = intent.getStringExtra(KEY_CURRENT);
+        currentName = intent.getStringExtra(KEY_CURRENT);
         state = intent.getIntExtra(KEY_CERT_STATE, 1);
         location = intent.getStringExtra(KEY_CERT_LOCATION);
         certNameLayout.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class TeacherCertActivity extends BaseActivity {
         // selectState starts as the incoming state, so submitting without opening the dialog
         // resends it.
         selectState = String.valueOf(state);
-        selectData.name = currentList;
+        selectData.name = currentName;
         if (state == 0) {
             hobbyValue.setText(R.string.please_choice);
             certNameLayout.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class TeacherCertActivity extends BaseActivity {
             }
             if (state == 2) {
                 hobbyValue.setText(part);
-                certNameValue.setText(currentList);
+                certNameValue.setText(currentName);
                 certLocationValue.setText(location);
                 certNameLayout.setVisibility(View.VISIBLE);
                 certLocationLayout.setVisibility(View.VISIBLE);
