@@ -134,14 +134,14 @@ public class TeacherCertActivity extends BaseActivity {
             certNameLayout.setVisibility(View.GONE);
             certLocationLayout.setVisibility(View.GONE);
         } else {
-            String whole = null;
-            String part = null;
+            String noCertName = null;
+            String hasCertName = null;
             // When state is not 0, stateList must have been passed, because it is iterated here.
             for (CommonBean commonBean : stateList) {
                 if (TextUtils.equals("1", commonBean.id)) {
-                    whole = commonBean.name;
+                    noCertName = commonBean.name;
                 } else if (TextUtils.equals("2", commonBean.id)) {
-                    part = commonBean.name;
+                    hasCertName = commonBean.name;
                 }
                 // selectCommonBean is the entry whose id equals the state as text, and it stays
                 // null if none matches. submitSingleInfo sends selectState.
@@ -150,13 +150,13 @@ public class TeacherCertActivity extends BaseActivity {
                 }
             }
             if (state == 2) {
-                hobbyValue.setText(part);
+                hobbyValue.setText(hasCertName);
                 certNameValue.setText(currentName);
                 certLocationValue.setText(location);
                 certNameLayout.setVisibility(View.VISIBLE);
                 certLocationLayout.setVisibility(View.VISIBLE);
             } else {
-                hobbyValue.setText(whole);
+                hobbyValue.setText(noCertName);
                 certNameLayout.setVisibility(View.GONE);
                 certLocationLayout.setVisibility(View.GONE);
             }
@@ -190,10 +190,10 @@ public class TeacherCertActivity extends BaseActivity {
 
                 break;
             case R.id.cert_name_layout:
-                String name1 = certNameValue.getText().toString();
+                String name = certNameValue.getText().toString();
                 // The "input" placeholder counts as empty, so the editor opens blank rather than
                 // with the placeholder as its text.
-                if (TextUtils.isEmpty(name1) || TextUtils.equals(name1, getString(R.string.input))) {
+                if (TextUtils.isEmpty(name) || TextUtils.equals(name, getString(R.string.input))) {
                     EditBriefActivity.start(this, 275, "", getString(R.string.cert_name), 100);
                 } else {
                     EditBriefActivity.start(this, 275, certNameValue.getText().toString(), getString(R.string.cert_name), 100);
