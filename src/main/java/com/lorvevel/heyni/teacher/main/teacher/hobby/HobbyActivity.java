@@ -114,7 +114,7 @@ public class HobbyActivity extends BaseActivity {
     /**
      * Covers the listed view ids. Every id falls through to the default branch and does nothing.
      */
-    @OnClick({2131755220, 2131755662, 2131755323, 2131755326})
+    @OnClick({R.id.icon_back, R.id.title_right_text, R.id.hobby_layout, R.id.hobby_cert_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:

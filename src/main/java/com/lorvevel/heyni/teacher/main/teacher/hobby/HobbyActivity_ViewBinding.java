@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.lorvevel.heyni.teacher.R;
 
 /**
- * The four click ids are the numbers in HobbyActivity's @OnClick, pinned in public.xml:
+ * The four click ids are those in HobbyActivity's @OnClick, pinned in public.xml:
  * icon_back, title_right_text, hobby_layout and hobby_cert_layout.
  */
 public class HobbyActivity_ViewBinding implements Unbinder {
