@@ -149,7 +149,7 @@ public class LeftoverScreensTest extends AppTestSupport {
         HobbyActivity hobby = next(HobbyActivity.class);
         idleUntil("hobby list", () -> {
             try {
-                return ((List<?>) field(hobby, "zhTypeBeanList")).size() == 6;
+                return ((List<?>) field(hobby, "hobbyList")).size() == 6;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }

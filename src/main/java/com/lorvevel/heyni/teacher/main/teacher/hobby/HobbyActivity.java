@@ -36,7 +36,7 @@ public class HobbyActivity extends BaseActivity {
     @BindView(R.id.hobby_cert_value)
     TextView hobbyCertValue;
     private SelectJobAdapter adapter;
-    private List<CommonBean> zhTypeBeanList = new ArrayList<>();
+    private List<CommonBean> hobbyList = new ArrayList<>();
     @BindView(R.id.icon_back)
     ImageView iconBack;
     private String currentJob;
@@ -75,10 +75,10 @@ public class HobbyActivity extends BaseActivity {
                 if (data != null) {
                     // The response list itself is kept, not copied, and is what the adapter
                     // receives.
-                    zhTypeBeanList = data;
+                    hobbyList = data;
                     // The adapter is only updated when one has been created.
                     if (adapter != null) {
-                        adapter.setNewData(zhTypeBeanList);
+                        adapter.setNewData(hobbyList);
                     }
                 }
             }
