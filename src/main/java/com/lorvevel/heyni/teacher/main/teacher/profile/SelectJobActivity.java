@@ -37,16 +37,16 @@ public class SelectJobActivity extends BaseActivity implements BaseQuickAdapter.
     @BindView(R.id.empty_view)
     EmptyView emptyView;
     private SelectJobAdapter adapter;
-    private List<CommonBean> zhTypeBeanList = new ArrayList<>();
+    private List<CommonBean> jobList = new ArrayList<>();
     private String currentJob;
 
     /**
      * The current value goes under KEY_JOB. The chosen job comes back in onActivityResult with
      * requestCode.
      */
-    public static void start(Activity context,String currentNode,int requestCode){
+    public static void start(Activity context,String currentJob,int requestCode){
         Intent starter = new Intent(context, SelectJobActivity.class);
-        starter.putExtra(KEY_JOB,currentNode);
+        starter.putExtra(KEY_JOB,currentJob);
         context.startActivityForResult(starter,requestCode);
     }
 
@@ -76,7 +76,7 @@ public class SelectJobActivity extends BaseActivity implements BaseQuickAdapter.
         });
         noteList.setLayoutManager(new LinearLayoutManager(context));
         noteList.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.HORIZONTAL, 2,getResources().getColor(R.color.color_F4F4F4)));
-        adapter = new SelectJobAdapter(zhTypeBeanList, context);
+        adapter = new SelectJobAdapter(jobList, context);
         noteList.setAdapter(adapter);
         // Pull-to-refresh is off, so the list loads only once, here.
         swipeLayout.setEnabled(false);
@@ -86,8 +86,8 @@ public class SelectJobActivity extends BaseActivity implements BaseQuickAdapter.
                 if (data != null) {
                     // The field is replaced along with the adapter data, so onItemClick indexes
                     // the same list the adapter shows. A null response keeps the empty list.
-                    zhTypeBeanList = data;
-                    adapter.setNewData(zhTypeBeanList);
+                    jobList = data;
+                    adapter.setNewData(jobList);
                 }
             }
 
@@ -115,7 +115,7 @@ public class SelectJobActivity extends BaseActivity implements BaseQuickAdapter.
         Intent intent = getIntent();
         // The result is the caller's own starting intent with "job" added. CommonBean has to be
         // Serializable or Parcelable for this putExtra to compile.
-        intent.putExtra("job",zhTypeBeanList.get(position));
+        intent.putExtra("job",jobList.get(position));
         setResult(RESULT_OK,intent);
         finish();
     }
