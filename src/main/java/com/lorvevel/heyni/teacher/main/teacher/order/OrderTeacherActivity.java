@@ -144,7 +144,7 @@ public class OrderTeacherActivity extends BaseMvpActivity<OrderTeacherView, Orde
      * JSON built by submitData. It is empty when no checked slot was found.
      */
     @Override
-    public String getParams_2() {
+    public String getJsonParams() {
         return jsonParams;
     }
 

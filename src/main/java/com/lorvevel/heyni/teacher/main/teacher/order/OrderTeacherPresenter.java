@@ -30,7 +30,7 @@ public class OrderTeacherPresenter extends BasePresenter<OrderTeacherView> {
      * shows the "nothing selected" toast.
      */
     public void postReady() {
-        String jsonStr = view.getParams_2();
+        String jsonStr = view.getJsonParams();
         if (TextUtils.isEmpty(jsonStr)) {
             view.showToast("暂未选择课程");
         } else {

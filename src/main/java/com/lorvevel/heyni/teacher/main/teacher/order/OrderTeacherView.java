@@ -16,7 +16,7 @@ public interface OrderTeacherView extends BaseView {
     /**
      * Booking JSON, or an empty string when nothing is checked.
      */
-    String getParams_2();
+    String getJsonParams();
 
     void finishAddBooks(IsOk data);
 }
