@@ -15,11 +15,11 @@ import okhttp3.RequestBody;
  */
 public class OrderTeacherModel {
 
-    OrderTeacherView registerView;
+    OrderTeacherView view;
     private Context context;
 
-    public OrderTeacherModel(OrderTeacherView registerView, Context context) {
-        this.registerView = registerView;
+    public OrderTeacherModel(OrderTeacherView view, Context context) {
+        this.view = view;
         this.context = context;
     }
 
@@ -29,7 +29,7 @@ public class OrderTeacherModel {
             public void onSuccess(List<DayData> data) {
                 // The list goes to finishData as is, and finishData rejects anything other than
                 // five days.
-                registerView.finishData(data);
+                view.finishData(data);
             }
 
             // Failure is left to BaseObserver, and the view gets no callback.
@@ -47,7 +47,7 @@ public class OrderTeacherModel {
         HttpData.getInstance().addBooks(requestBody, new BaseObserver<IsOk>(context) {
             @Override
             public void onSuccess(IsOk data) {
-                registerView.finishAddBooks(data);
+                view.finishAddBooks(data);
             }
 
             @Override
