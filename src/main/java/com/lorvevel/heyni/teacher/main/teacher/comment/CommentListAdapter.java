@@ -4,7 +4,6 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,8 +68,7 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 for (int i = 0; i < commentBean.label_text.size(); i++) {
                     // The layout root must be a TextView for the cast below. It is inflated
                     // without a parent and then added to the flow layout.
-                    View inflate = LayoutInflater.from(context).inflate(R.layout.item_comment_tag, null);
-                    TextView textView = (TextView) inflate;
+                    TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_comment_tag, null);
                     textView.setText(commentBean.label_text.get(i));
                     flowLayout.addView(textView);
                 }
