@@ -164,8 +164,8 @@ public class EditBriefActivity extends BaseActivity {
     class MaxTextLengthFilter implements InputFilter {
         private int mMaxLength;
 
-        public MaxTextLengthFilter(int i) {
-            mMaxLength = i-1;
+        public MaxTextLengthFilter(int max) {
+            mMaxLength = max-1;
         }
 
         public CharSequence filter(CharSequence source, int start, int end,
