@@ -39,6 +39,7 @@ import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.lorvevel.heyni.teacher.BuildConfig;
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.BaseMvpActivity;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.main.teacher.call.CallReadyData;
@@ -375,22 +376,22 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 dialogMoreChoice2(userBean.hobby_list, userBean.hobby_ids, FLAG_HOBBY);
                 break;
             case R.id.hobby_cert_layout:
-                EditBriefActivity.start(this, 277, userBean.hobby_cert, getString(R.string.hobby_cert), 100);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_HOBBY_CERT, userBean.hobby_cert, getString(R.string.hobby_cert), 100);
                 break;
             case R.id.native_place_layout:
-                EditBriefActivity.start(this, 263, userBean.birthplace, getString(R.string.native_place), 20);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_NATIVE_PACLE, userBean.birthplace, getString(R.string.native_place), 20);
                 break;
             case R.id.permanent_residence_layout:
-                EditBriefActivity.start(this, 264, userBean.residence, getString(R.string.permanent_residence), 20);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_RESIDENCE, userBean.residence, getString(R.string.permanent_residence), 20);
                 break;
             case R.id.wechat_layout:
-                EditBriefActivity.start(this, 272, userBean.wechat, getString(R.string.wechat), 20);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_WECHAT, userBean.wechat, getString(R.string.wechat), 20);
                 break;
             case R.id.phone_num_layout:
-                EditBriefActivity.start(this, 265, userBean.phone_number, getString(R.string.phone_number), 20);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_PHONE_NOMBER, userBean.phone_number, getString(R.string.phone_number), 20);
                 break;
             case R.id.job_layout:
-                SelectJobActivity.start(this, userBean.industry, 262);
+                SelectJobActivity.start(this, userBean.industry, Constant.Extra.REQUEST_CODE_JOB);
                 break;
             case R.id.education_layout:
                 for (int i = 0; i < userBean.education_list.size(); i++) {
@@ -403,8 +404,8 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 break;
             case R.id.school_layout:
                 // Prefilled from the displayed text rather than userBean.school. setViewData and
-                // the 260 result keep the two equal.
-                EditBriefActivity.start(this, 260, schoolValue.getText().toString(), getString(R.string.school), 100);
+                // the REQUEST_CODE_SCHOOL result keep the two equal.
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_SCHOOL, schoolValue.getText().toString(), getString(R.string.school), 100);
                 break;
             case R.id.chinese_type_layout:
                 dialogMoreChoice2(userBean.zh_type_list, userBean.zh_type, FLAG_ZH_TYPE);
@@ -426,14 +427,14 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 }
                 break;
             case R.id.mandarin_cert_layout:
-                MandarinActivity.start(this, userBean.putonghua_type_list, userBean.putonghua_state_list, userBean.putonghua_text, userBean.putonghua_state, 273);
+                MandarinActivity.start(this, userBean.putonghua_type_list, userBean.putonghua_state_list, userBean.putonghua_text, userBean.putonghua_state, Constant.Extra.REQUEST_CODE_MANDARIN);
                 break;
             case R.id.lce_layout:
                 TeacherCertActivity.start(this, certList, userBean.teacher_cert_state_list,
                         userBean.teacher_cert_name,
                         userBean.teacher_cert_state,
                         userBean.teacher_cert_region,
-                        274);
+                        Constant.Extra.REQUEST_CODE_TEACHER_CERT);
                 break;
             case R.id.is_experience_layout:
                 for (int i = 0; i < userBean.teaching_experience_list.size(); i++) {
@@ -464,7 +465,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                 dialogChoice(userBean.online_time_list, checkedItem, "online_time");
                 break;
             case R.id.profile_layout:
-                EditBriefActivity.start(this, 261, userBean.introduction, getString(R.string.profile), 1000);
+                EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_PROFILE, userBean.introduction, getString(R.string.profile), 1000);
                 break;
             case R.id.profile_more:
                 // detailData is not loaded here; the profile row's whole introduction shows instead.
@@ -518,9 +519,10 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
 
     //跳转到录制界面
     public void reconverIntent() {
-        // Request code 278; the recorder's result carries the file path in the "videoPath" extra.
+        // Request code REQUEST_RECORD_VIDEO; the recorder's result carries the file path in the
+        // "videoPath" extra.
         Intent intent = new Intent(getApplicationContext(), CustomRecordActivity.class);
-        startActivityForResult(intent, 278);
+        startActivityForResult(intent, Constant.Extra.REQUEST_RECORD_VIDEO);
     }
 
     /**
@@ -554,7 +556,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
             // onCaptureVideoResult can check it afterwards.
             videoFilePath = StorageUtil.getWritePath(context, StringUtil.get36UUID() + ".mp4", StorageType.TYPE_TEMP);
             videoFile = new File(videoFilePath);
-            CaptureVideoActivity.start(this, videoFilePath, 258);
+            CaptureVideoActivity.start(this, videoFilePath, Constant.Extra.REQUEST_CODE_RECORD_VIDEO);
         }
     }
 
@@ -580,42 +582,42 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
         // check.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 277:
+                case Constant.Extra.REQUEST_CODE_HOBBY_CERT:
                     String hobbyCertValue = data.getStringExtra("KEY_CONTENT");
                     this.hobbyCertValue.setText(hobbyCertValue);
                     userBean.hobby_cert = hobbyCertValue;
                     setDrawableRight(hobbyCert, !TextUtils.isEmpty(hobbyCertValue));
                     submitSingleInfo("hobby_cert", hobbyCertValue);
                     break;
-                case 263:
+                case Constant.Extra.REQUEST_CODE_NATIVE_PACLE:
                     String nativePlaceValue = data.getStringExtra("KEY_CONTENT");
                     this.nativePlaceValue.setText(nativePlaceValue);
                     userBean.birthplace = nativePlaceValue;
                     setDrawableRight(nativePlace, !TextUtils.isEmpty(nativePlaceValue));
                     submitSingleInfo("birthplace", nativePlaceValue);
                     break;
-                case 264:
+                case Constant.Extra.REQUEST_CODE_RESIDENCE:
                     String residenceValue = data.getStringExtra("KEY_CONTENT");
                     this.permanentResidenceValue.setText(residenceValue);
                     userBean.residence = residenceValue;
                     setDrawableRight(permanentResidence, !TextUtils.isEmpty(residenceValue));
                     submitSingleInfo("residence", residenceValue);
                     break;
-                case 272:
+                case Constant.Extra.REQUEST_CODE_WECHAT:
                     String wechatValue = data.getStringExtra("KEY_CONTENT");
                     this.wechatValue.setText(wechatValue);
                     userBean.wechat = wechatValue;
                     setDrawableRight(wechat, !TextUtils.isEmpty(wechatValue));
                     submitSingleInfo("wechat", wechatValue);
                     break;
-                case 265:
+                case Constant.Extra.REQUEST_CODE_PHONE_NOMBER:
                     String phoneValue = data.getStringExtra("KEY_CONTENT");
                     this.phoneNumValue.setText(phoneValue);
                     userBean.phone_number = phoneValue;
                     setDrawableRight(phoneNum, !TextUtils.isEmpty(phoneValue));
                     submitSingleInfo("phone_number", phoneValue);
                     break;
-                case 262:
+                case Constant.Extra.REQUEST_CODE_JOB:
                     // A null job only clears the check icon. Nothing is sent and the stored
                     // industry is kept.
                     CommonBean commonBean = data.getParcelableExtra("job");
@@ -628,21 +630,21 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                         setDrawableRight(jobTextView, false);
                     }
                     break;
-                case 261:
+                case Constant.Extra.REQUEST_CODE_PROFILE:
                     String profileValue = data.getStringExtra("KEY_CONTENT");
                     this.profileValue.setText(profileValue);
                     userBean.introduction = profileValue;
                     setDrawableRight(profile, !TextUtils.isEmpty(profileValue));
                     submitSingleInfo("introduction", profileValue);
                     break;
-                case 260:
+                case Constant.Extra.REQUEST_CODE_SCHOOL:
                     String schoolValue = data.getStringExtra("KEY_CONTENT");
                     this.schoolValue.setText(schoolValue);
                     userBean.school = schoolValue;
                     setDrawableRight(school, !TextUtils.isEmpty(schoolValue));
                     submitSingleInfo("school", schoolValue);
                     break;
-                case 259:
+                case Constant.Extra.REQUEST_CODE_HOBBY:
                     String hobbyValue = data.getStringExtra("KEY_CONTENT");
                     this.hobbyValue.setText(hobbyValue);
                     userBean.hobby_text = hobbyValue;
@@ -651,21 +653,21 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                     break;
                 // The Mandarin result updates the row and reloads the profile; no field is
                 // submitted from here.
-                case 273:
+                case Constant.Extra.REQUEST_CODE_MANDARIN:
                     String mandarinCert = data.getStringExtra("content");
                     mandarinCertValue.setText(mandarinCert);
                     userBean.putonghua_text = mandarinCert;
                     setDrawableRight(this.mandarinCert, !TextUtils.isEmpty(mandarinCert));
                     presenter.getProfile();
                     break;
-                case 278:
+                case Constant.Extra.REQUEST_RECORD_VIDEO:
                     // intro_url holds the local path until the upload finishes. The server is then
                     // given the object key instead.
                     videoPath = data.getStringExtra("videoPath");
                     userBean.intro_url = videoPath;
                     submitInfo();
                     break;
-                case 274:
+                case Constant.Extra.REQUEST_CODE_TEACHER_CERT:
                     String teacherCertValue = data.getStringExtra("content");
                     lceValue.setText(teacherCertValue);
                     setDrawableRight(lce, !TextUtils.isEmpty(teacherCertValue));
@@ -674,7 +676,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
                     // other cert fields match the server.
                     presenter.getProfile();
                     break;
-                case 258:
+                case Constant.Extra.REQUEST_CODE_RECORD_VIDEO:
                     // This result comes from the capture screen started in chooseVideoFromCamera.
                     // The file is read from videoFile, not from data.
                     onCaptureVideoResult(data);

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.BaseActivity;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.main.teacher.CommonBean;
@@ -176,8 +177,8 @@ public class TeacherCertActivity extends BaseActivity {
 
 
     /**
-     * onActivityResult uses request codes 275 and 276 to choose which field receives the edited
-     * text.
+     * onActivityResult uses request codes REQUEST_CODE_TEACHER_CERT_NAME and
+     * REQUEST_CODE_TEACHER_CERT_LOCATION to choose which field receives the edited text.
      */
     @OnClick({R.id.icon_back, R.id.title_right_text, R.id.has_cert_layout, R.id.cert_name_layout, R.id.cert_location_layout})
     public void onViewClicked(View view) {
@@ -194,17 +195,17 @@ public class TeacherCertActivity extends BaseActivity {
                 // The "input" placeholder counts as empty, so the editor opens blank rather than
                 // with the placeholder as its text.
                 if (TextUtils.isEmpty(name) || TextUtils.equals(name, getString(R.string.input))) {
-                    EditBriefActivity.start(this, 275, "", getString(R.string.cert_name), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME, "", getString(R.string.cert_name), 100);
                 } else {
-                    EditBriefActivity.start(this, 275, certNameValue.getText().toString(), getString(R.string.cert_name), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME, certNameValue.getText().toString(), getString(R.string.cert_name), 100);
                 }
                 break;
             case R.id.cert_location_layout:
                 String value = certLocationValue.getText().toString();
                 if (TextUtils.isEmpty(value) || TextUtils.equals(value, getString(R.string.input))) {
-                    EditBriefActivity.start(this, 276, "", getString(R.string.cert_location), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION, "", getString(R.string.cert_location), 100);
                 } else {
-                    EditBriefActivity.start(this, 276, certLocationValue.getText().toString(), getString(R.string.cert_location), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION, certLocationValue.getText().toString(), getString(R.string.cert_location), 100);
                 }
                 break;
             case R.id.title_right_text:
@@ -311,9 +312,9 @@ public class TeacherCertActivity extends BaseActivity {
         // Only RESULT_OK changes a field, and the text is taken from "KEY_CONTENT".
         if (resultCode == RESULT_OK) {
             String value = data.getStringExtra("KEY_CONTENT");
-            if (requestCode == 275) {
+            if (requestCode == Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME) {
                 certNameValue.setText(value);
-            } else if (requestCode == 276) {
+            } else if (requestCode == Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION) {
                 certLocationValue.setText(value);
             }
         }
