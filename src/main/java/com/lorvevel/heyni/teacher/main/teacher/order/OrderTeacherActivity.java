@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.View;
@@ -183,7 +184,7 @@ public class OrderTeacherActivity extends BaseMvpActivity<OrderTeacherView, Orde
 
         // The span count must stay 5 to match the five days that finishData writes per row.
         timeRecycler.setLayoutManager(new GridLayoutManager(this, 5));
-        timeRecycler.addItemDecoration(new RecyclerViewDivider(context, 1, 2, getResources().getColor(R.color.white)));
+        timeRecycler.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL, 2, getResources().getColor(R.color.white)));
 
         // The adapter must exist before the fetch starts, because finishData calls setNewData on
         // it.
