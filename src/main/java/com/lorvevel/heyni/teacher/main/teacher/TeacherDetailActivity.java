@@ -1039,7 +1039,7 @@ public class TeacherDetailActivity extends BaseMvpActivity<TeacherDetailView, Te
             Log.w("LocalFile", localFile);
             return;
         }
-        showLoading(0);
+        showLoading(Color.TRANSPARENT);
         // 构造上传请求
         PutObjectRequest put = new PutObjectRequest(mBucket, object, localFile);
 
