@@ -36,7 +36,7 @@ public class HobbyActivity extends BaseActivity {
     @BindView(R.id.hobby_cert_value)
     TextView hobbyCertValue;
     private SelectJobAdapter adapter;
-    private List<CommonBean> zhTypeBeanList = new ArrayList<>();
+    private List<CommonBean> hobbyList = new ArrayList<>();
     @BindView(R.id.icon_back)
     ImageView iconBack;
     private String currentJob;
@@ -75,10 +75,10 @@ public class HobbyActivity extends BaseActivity {
                 if (data != null) {
                     // The response list itself is kept, not copied, and is what the adapter
                     // receives.
-                    zhTypeBeanList = data;
+                    hobbyList = data;
                     // The adapter is only updated when one has been created.
                     if (adapter != null) {
-                        adapter.setNewData(zhTypeBeanList);
+                        adapter.setNewData(hobbyList);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class HobbyActivity extends BaseActivity {
     /**
      * Covers the listed view ids. Every id falls through to the default branch and does nothing.
      */
-    @OnClick({2131755220, 2131755662, 2131755323, 2131755326})
+    @OnClick({R.id.icon_back, R.id.title_right_text, R.id.hobby_layout, R.id.hobby_cert_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             default:

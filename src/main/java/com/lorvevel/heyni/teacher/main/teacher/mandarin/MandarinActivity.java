@@ -68,16 +68,16 @@ public class MandarinActivity extends BaseActivity {
     private List<CommonBean> stateList = new ArrayList<>();
 
     /**
-     * dataList holds the certificate types and dataStateList the states. currentList is the
+     * dataList holds the certificate types and dataStateList the states. currentName is the
      * current type's name, matched by name rather than id. A state of 0 means nothing has been
      * chosen yet.
      */
     public static void start(Activity context, ArrayList<CommonBean> dataList,
-                             ArrayList<CommonBean> dataStateList, String currentList, int state, int requestCode) {
+                             ArrayList<CommonBean> dataStateList, String currentName, int state, int requestCode) {
         Intent starter = new Intent(context, MandarinActivity.class);
         starter.putExtra(KEY_LIST, dataList);
         starter.putParcelableArrayListExtra(KEY_STATE, dataStateList);
-        starter.putExtra(KEY_CURRENT, currentList);
+        starter.putExtra(KEY_CURRENT, currentName);
         starter.putExtra(KEY_MANDARIN_STATE, state);
 
         context.startActivityForResult(starter, requestCode);
@@ -102,7 +102,7 @@ public class MandarinActivity extends BaseActivity {
         setContentView(R.layout.aty_select_hobby);
     }
 
-    private String currentList;
+    private String currentName;
     private CommonBean selectData = new CommonBean();
 
     @Override
@@ -110,20 +110,20 @@ public class MandarinActivity extends BaseActivity {
         Intent intent = getIntent();
         dataList = intent.getParcelableArrayListExtra(KEY_LIST);
         stateList = intent.getParcelableArrayListExtra(KEY_STATE);
-        currentList = intent.getStringExtra(KEY_CURRENT);
+        currentName = intent.getStringExtra(KEY_CURRENT);
         // A missing extra counts as state 1, which shows the id "1" label and hides the type row.
         state = intent.getIntExtra(KEY_MANDARIN_STATE, 1);
         // The state is kept as a string so it can be compared directly with CommonBean ids.
         selectState = String.valueOf(state);
         // Only the name is set here. An id comes from the dataList match below or from a dialog
         // pick, and submitting state 2 requires one.
-        selectData.name = currentList;
+        selectData.name = currentName;
         hobby.setText(R.string.has_mandarin_cert);
 
 
         hobbyCert.setText(R.string.cert_type);
-        String name0 = null;
-        String name1 = null;
+        String noCertName = null;
+        String hasCertName = null;
         if (state == 0) {
             hobbyValue.setText(R.string.please_choice);
             hobbyCertLayout.setVisibility(View.GONE);
@@ -133,29 +133,29 @@ public class MandarinActivity extends BaseActivity {
             // preselected state.
             for (CommonBean bean : stateList) {
                 if (TextUtils.equals("1", bean.id)) {
-                    name0 = bean.name;
+                    noCertName = bean.name;
                 } else if (TextUtils.equals("2",bean.id)) {
-                    name1 = bean.name;
+                    hasCertName = bean.name;
                 }
                 if (TextUtils.equals(bean.id, String.valueOf(state))){
                     selectCommonBean = bean;
                 }
             }
             if (state == 2) {
-                hobbyValue.setText(name1);
+                hobbyValue.setText(hasCertName);
                 hobbyCertLayout.setVisibility(View.VISIBLE);
-                hobbyCertValue.setText(currentList);
+                hobbyCertValue.setText(currentName);
 
                 // If several types share this name, the last one wins. If none matches, selectData
                 // gets no id here.
                 for (CommonBean bean : dataList) {
-                    if (TextUtils.equals(currentList, bean.name)) {
+                    if (TextUtils.equals(currentName, bean.name)) {
                         selectData = bean;
                     }
                 }
 
             } else {
-                hobbyValue.setText(name0);
+                hobbyValue.setText(noCertName);
                 hobbyCertLayout.setVisibility(View.GONE);
             }
         }
@@ -230,28 +230,27 @@ public class MandarinActivity extends BaseActivity {
     }
 
     /**
-     * Pre-checks the item whose name equals selectId, otherwise item 0. selectData takes the
+     * Pre-checks the item whose name equals selectName, otherwise item 0. selectData takes the
      * checked item only on confirm, so confirming without a tap submits the pre-checked item and
      * cancel keeps the current one.
      */
-    private void dialogChoice(List<CommonBean> items, String selectId) {
+    private void dialogChoice(List<CommonBean> items, String selectName) {
         final String[] itemStr = new String[items.size()];
-        int i = 0;
+        int checkedItem = 0;
 
-        for (int z = 0; z < items.size(); z++) {
-            itemStr[z] = items.get(z).name;
+        for (int i = 0; i < items.size(); i++) {
+            itemStr[i] = items.get(i).name;
 
-            if (selectId != null && selectId.equals(items.get(z).name)) {
-                i = z;
+            if (selectName != null && selectName.equals(items.get(i).name)) {
+                checkedItem = i;
             }
         }
         // start from the item that is pre-checked in the dialog
-        final CommonBean[] picked = {items.get(i)};
+        final CommonBean[] picked = {items.get(checkedItem)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.please_choice);
-        int flag = i;
-        builder.setSingleChoiceItems(itemStr, flag, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(itemStr, checkedItem, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Indexes dataList, not items; the only caller passes dataList, so the positions

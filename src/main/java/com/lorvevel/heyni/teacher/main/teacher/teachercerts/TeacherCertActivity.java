@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lorvevel.heyni.teacher.R;
 import com.lorvevel.heyni.teacher.activity.BaseActivity;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.entity.IsOk;
 import com.lorvevel.heyni.teacher.entity.UserBean;
 import com.lorvevel.heyni.teacher.main.teacher.CommonBean;
@@ -73,7 +74,7 @@ public class TeacherCertActivity extends BaseActivity {
     public static final String KEY_STATE = "KEY_STATE";
     public static final String KEY_LIST = "KEY_LIST";
     public static final String KEY_CURRENT = "KEY_CURRENT";
-    private String currentList;
+    private String currentName;
     public static final int TYPE_STATE = 257;
     public static final int TYPE_DATA = 258;
 
@@ -81,11 +82,11 @@ public class TeacherCertActivity extends BaseActivity {
      * Opens this screen for a result. currentState is read back with a default of 1 when the extra
      * is absent, and location is shown only for state 2.
      */
-    public static void start(Activity activity, ArrayList<CommonBean> dataList, ArrayList<CommonBean> dataStateList, String currentList, int currentState, String location, int requestCode) {
+    public static void start(Activity activity, ArrayList<CommonBean> dataList, ArrayList<CommonBean> dataStateList, String currentName, int currentState, String location, int requestCode) {
         Intent intent = new Intent(activity, TeacherCertActivity.class);
         intent.putExtra(KEY_LIST, dataList);
         intent.putParcelableArrayListExtra(KEY_STATE, dataStateList);
-        intent.putExtra(KEY_CURRENT, currentList);
+        intent.putExtra(KEY_CURRENT, currentName);
         intent.putExtra(KEY_CERT_STATE, currentState);
         intent.putExtra(KEY_CERT_LOCATION, location);
         activity.startActivityForResult(intent, requestCode);
@@ -120,7 +121,7 @@ public class TeacherCertActivity extends BaseActivity {
         Intent intent = getIntent();
         dataList = intent.getParcelableArrayListExtra(KEY_LIST);
         stateList = intent.getParcelableArrayListExtra(KEY_STATE);
-        currentList = intent.getStringExtra(KEY_CURRENT);
+        currentName = intent.getStringExtra(KEY_CURRENT);
         state = intent.getIntExtra(KEY_CERT_STATE, 1);
         location = intent.getStringExtra(KEY_CERT_LOCATION);
         certNameLayout.setVisibility(View.GONE);
@@ -128,20 +129,20 @@ public class TeacherCertActivity extends BaseActivity {
         // selectState starts as the incoming state, so submitting without opening the dialog
         // resends it.
         selectState = String.valueOf(state);
-        selectData.name = currentList;
+        selectData.name = currentName;
         if (state == 0) {
             hobbyValue.setText(R.string.please_choice);
             certNameLayout.setVisibility(View.GONE);
             certLocationLayout.setVisibility(View.GONE);
         } else {
-            String whole = null;
-            String part = null;
+            String noCertName = null;
+            String hasCertName = null;
             // When state is not 0, stateList must have been passed, because it is iterated here.
             for (CommonBean commonBean : stateList) {
                 if (TextUtils.equals("1", commonBean.id)) {
-                    whole = commonBean.name;
+                    noCertName = commonBean.name;
                 } else if (TextUtils.equals("2", commonBean.id)) {
-                    part = commonBean.name;
+                    hasCertName = commonBean.name;
                 }
                 // selectCommonBean is the entry whose id equals the state as text, and it stays
                 // null if none matches. submitSingleInfo sends selectState.
@@ -150,13 +151,13 @@ public class TeacherCertActivity extends BaseActivity {
                 }
             }
             if (state == 2) {
-                hobbyValue.setText(part);
-                certNameValue.setText(currentList);
+                hobbyValue.setText(hasCertName);
+                certNameValue.setText(currentName);
                 certLocationValue.setText(location);
                 certNameLayout.setVisibility(View.VISIBLE);
                 certLocationLayout.setVisibility(View.VISIBLE);
             } else {
-                hobbyValue.setText(whole);
+                hobbyValue.setText(noCertName);
                 certNameLayout.setVisibility(View.GONE);
                 certLocationLayout.setVisibility(View.GONE);
             }
@@ -176,8 +177,8 @@ public class TeacherCertActivity extends BaseActivity {
 
 
     /**
-     * onActivityResult uses request codes 275 and 276 to choose which field receives the edited
-     * text.
+     * onActivityResult uses request codes REQUEST_CODE_TEACHER_CERT_NAME and
+     * REQUEST_CODE_TEACHER_CERT_LOCATION to choose which field receives the edited text.
      */
     @OnClick({R.id.icon_back, R.id.title_right_text, R.id.has_cert_layout, R.id.cert_name_layout, R.id.cert_location_layout})
     public void onViewClicked(View view) {
@@ -190,21 +191,21 @@ public class TeacherCertActivity extends BaseActivity {
 
                 break;
             case R.id.cert_name_layout:
-                String name1 = certNameValue.getText().toString();
+                String name = certNameValue.getText().toString();
                 // The "input" placeholder counts as empty, so the editor opens blank rather than
                 // with the placeholder as its text.
-                if (TextUtils.isEmpty(name1) || TextUtils.equals(name1, getString(R.string.input))) {
-                    EditBriefActivity.start(this, 275, "", getString(R.string.cert_name), 100);
+                if (TextUtils.isEmpty(name) || TextUtils.equals(name, getString(R.string.input))) {
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME, "", getString(R.string.cert_name), 100);
                 } else {
-                    EditBriefActivity.start(this, 275, certNameValue.getText().toString(), getString(R.string.cert_name), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME, certNameValue.getText().toString(), getString(R.string.cert_name), 100);
                 }
                 break;
             case R.id.cert_location_layout:
                 String value = certLocationValue.getText().toString();
                 if (TextUtils.isEmpty(value) || TextUtils.equals(value, getString(R.string.input))) {
-                    EditBriefActivity.start(this, 276, "", getString(R.string.cert_location), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION, "", getString(R.string.cert_location), 100);
                 } else {
-                    EditBriefActivity.start(this, 276, certLocationValue.getText().toString(), getString(R.string.cert_location), 100);
+                    EditBriefActivity.start(this, Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION, certLocationValue.getText().toString(), getString(R.string.cert_location), 100);
                 }
                 break;
             case R.id.title_right_text:
@@ -311,9 +312,9 @@ public class TeacherCertActivity extends BaseActivity {
         // Only RESULT_OK changes a field, and the text is taken from "KEY_CONTENT".
         if (resultCode == RESULT_OK) {
             String value = data.getStringExtra("KEY_CONTENT");
-            if (requestCode == 275) {
+            if (requestCode == Constant.Extra.REQUEST_CODE_TEACHER_CERT_NAME) {
                 certNameValue.setText(value);
-            } else if (requestCode == 276) {
+            } else if (requestCode == Constant.Extra.REQUEST_CODE_TEACHER_CERT_LOCATION) {
                 certLocationValue.setText(value);
             }
         }
