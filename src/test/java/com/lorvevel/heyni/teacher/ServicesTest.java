@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** UpdateService's download and package check; UploadVideoService's upload. */
-public class ServicesJobsTest extends AppTestSupport {
+public class ServicesTest extends AppTestSupport {
 
     private static final String APK = "heyni-teacher-1.0.3.apk";
 

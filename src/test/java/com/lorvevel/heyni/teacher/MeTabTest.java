@@ -58,8 +58,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The me tab (issue 5, jobs 1-3, 6, 9): profile summary, online state, profile editing, links, reviews. */
-public class MeTabJobsTest extends MeTabSupport {
+/** The me tab: profile summary, online state, profile editing, links, reviews. */
+public class MeTabTest extends MeTabSupport {
 
     @Test
     public void meTabFillsProfileAndReloadsOnEvents() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push messages: the Getui stand-in hands transmit messages to GTPushIntentService. */
-public class PushJobsTest extends AppTestSupport {
+public class PushTest extends AppTestSupport {
 
     private MainActivity startMain() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));

@@ -43,8 +43,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens and parts the first commit has but nothing starts, started as their own code offers. */
-public class LeftoverScreensTest extends AppTestSupport {
+/** Screens and parts that no other screen starts, started as their own code offers. */
+public class UnlinkedScreensTest extends AppTestSupport {
 
     private static Object field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);

@@ -33,8 +33,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The teacher profile editor (issue 6, jobs 1, 2 and 4): its rows, their editors and the rules they rest on. */
-public class TeacherProfileJobsTest extends ProfileSupport {
+/** The teacher profile editor: its rows, their editors and the rules they rest on. */
+public class TeacherProfileTest extends ProfileSupport {
 
     private static final int[] ROWS = {R.id.native_place, R.id.permanent_residence, R.id.wechat, R.id.phone_num, R.id.job,
             R.id.education, R.id.school, R.id.hobby, R.id.hobby_cert, R.id.chinese_type, R.id.second_language,
@@ -67,8 +67,8 @@ public class TeacherProfileJobsTest extends ProfileSupport {
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         click(d, R.id.job_layout);
         SelectJobActivity jobs = next(SelectJobActivity.class);
-        RecyclerView list = MainScreenJobsTest.rows((RecyclerView) jobs.findViewById(R.id.note_list), 7);
-        MainScreenJobsTest.row(list, 2).performClick();
+        RecyclerView list = MainScreenTest.rows((RecyclerView) jobs.findViewById(R.id.note_list), 7);
+        MainScreenTest.row(list, 2).performClick();
         returnTo(d, jobs);
         idleUntil("the saved rows", () -> "IT".equals(text(d, R.id.job_value))
                 && "English,Japanese,Korean".equals(text(d, R.id.second_language_value)));
@@ -203,7 +203,7 @@ abstract class ProfileSupport extends AppTestSupport {
 
     /** SplashActivity with alice's token -> MainActivity -> me tab -> menu_my_profile_layout, until the rows are filled. */
     protected TeacherDetailActivity openProfile() {
-        me = MainScreenJobsTest.tab(MainScreenJobsTest.main(this, TOKEN, "Asia/Shanghai"), R.id.main_tab_me);
+        me = MainScreenTest.tab(MainScreenTest.main(this, TOKEN, "Asia/Shanghai"), R.id.main_tab_me);
         idleUntil("the me tab", () -> ((TextView) me.getView().findViewById(R.id.name)).length() > 0);
         return reopenProfile();
     }
@@ -285,7 +285,7 @@ abstract class ProfileSupport extends AppTestSupport {
     /** The stand-in server's show/profile for alice. */
     static JsonObject profile() {
         try {
-            String body = MainScreenJobsTest.api("GET", "api/v1/teacher/my/show/profile", TOKEN);
+            String body = MainScreenTest.api("GET", "api/v1/teacher/my/show/profile", TOKEN);
             return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);

@@ -31,15 +31,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The intro video (issue 6, job 3): record, upload through the OSS SDK to the stand-in server, watch. */
-public class IntroVideoJobsTest extends ProfileSupport {
+/** The intro video: record, upload through the OSS SDK to the stand-in server, watch. */
+public class IntroVideoTest extends ProfileSupport {
 
     private static final byte[] CLIP = "a short test clip".getBytes(StandardCharsets.UTF_8);
 
     /** The video row -> "record" -> CustomRecordActivity records and stops; its file gets CLIP and its result goes back. */
     private String record(TeacherDetailActivity d) throws Exception {
         click(d, R.id.intro_video_layout);
-        View dialog = MainScreenJobsTest.inDialog(d.getString(R.string.record_video)).getRootView();
+        View dialog = MainScreenTest.inDialog(d.getString(R.string.record_video)).getRootView();
         assertNull(viewWithText(dialog, d.getString(R.string.watch_video))); // no video yet
         tapInDialog(d.getString(R.string.record_video));
         CustomRecordActivity rec = next(CustomRecordActivity.class);
@@ -52,7 +52,7 @@ public class IntroVideoJobsTest extends ProfileSupport {
     }
 
     private static void tapInDialog(String text) {
-        View v = MainScreenJobsTest.inDialog(text);
+        View v = MainScreenTest.inDialog(text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
@@ -78,7 +78,7 @@ public class IntroVideoJobsTest extends ProfileSupport {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(CLIP, in.readAllBytes());
         }
-        assertEquals(65, JsonParser.parseString(MainScreenJobsTest.api("GET", "api/v1/teacher/get/info", TOKEN))
+        assertEquals(65, JsonParser.parseString(MainScreenTest.api("GET", "api/v1/teacher/get/info", TOKEN))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user").get("percentage").getAsInt());
         assertEquals(path, player(watch(d)).getVideoPath()); // this visit still knows the local file
         d.finish();

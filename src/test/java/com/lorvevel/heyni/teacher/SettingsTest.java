@@ -29,8 +29,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings (issue 5, jobs 4 and 5): time zone, language, agreement links, log out and the four setting screens. */
-public class SettingsJobsTest extends MeTabSupport {
+/** Settings: time zone, language, agreement links, log out and the four setting screens. */
+public class SettingsTest extends MeTabSupport {
 
     private SettingActivity openSettings() {
         openMe(TOKEN, "Asia/Shanghai");

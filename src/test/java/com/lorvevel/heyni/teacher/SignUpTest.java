@@ -24,19 +24,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
 
-import static com.lorvevel.heyni.teacher.LoginJobsTest.logIn;
-import static com.lorvevel.heyni.teacher.LoginJobsTest.savedLanguage;
-import static com.lorvevel.heyni.teacher.LoginJobsTest.shows;
-import static com.lorvevel.heyni.teacher.LoginJobsTest.toast;
-import static com.lorvevel.heyni.teacher.LoginJobsTest.type;
+import static com.lorvevel.heyni.teacher.LoginTest.logIn;
+import static com.lorvevel.heyni.teacher.LoginTest.savedLanguage;
+import static com.lorvevel.heyni.teacher.LoginTest.shows;
+import static com.lorvevel.heyni.teacher.LoginTest.toast;
+import static com.lorvevel.heyni.teacher.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sign-up wizard (flows J4 flag 1, J5, J7). */
-public class SignUpJobsTest extends AppTestSupport {
+/** The sign-up wizard. */
+public class SignUpTest extends AppTestSupport {
 
     @Test
     public void signUpThenLogIn() {

@@ -25,19 +25,19 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.api;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.inDialog;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.main;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.row;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.rows;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.tab;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.text;
+import static com.lorvevel.heyni.teacher.MainScreenTest.api;
+import static com.lorvevel.heyni.teacher.MainScreenTest.inDialog;
+import static com.lorvevel.heyni.teacher.MainScreenTest.main;
+import static com.lorvevel.heyni.teacher.MainScreenTest.row;
+import static com.lorvevel.heyni.teacher.MainScreenTest.rows;
+import static com.lorvevel.heyni.teacher.MainScreenTest.tab;
+import static com.lorvevel.heyni.teacher.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The call-history tab, a call's detail, the ad dialog and the review notice. */
-public class HistoryJobsTest extends AppTestSupport {
+public class HistoryTest extends AppTestSupport {
 
     private HistoryFragment history(String token, String zone) {
         MainActivity main = main(this, token, zone);

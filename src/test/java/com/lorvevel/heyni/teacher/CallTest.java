@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The incoming video call: AVChatProfile opens AVChatActivity; answer, hang up, CallEndActivity. */
-public class CallJobsTest extends AppTestSupport {
+public class CallTest extends AppTestSupport {
 
     private AVChatActivity incomingCall() {
         AVChatProfile.getInstance().launchActivity(new AVChatData("heyni_s11", 77L, 2, ""), "Tom Smith", 0);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen, its tabs, the time-zone prompt, the messages tab, the web page and the teacher guide. */
-public class MainScreenJobsTest extends AppTestSupport {
+public class MainScreenTest extends AppTestSupport {
 
     /** Starts the app with the device in the given zone and returns the main screen. */
     static MainActivity main(AppTestSupport t, String token, String zone) {

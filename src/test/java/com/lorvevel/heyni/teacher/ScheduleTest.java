@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.api;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.child;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.inDialog;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.main;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.row;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.rows;
-import static com.lorvevel.heyni.teacher.MainScreenJobsTest.text;
+import static com.lorvevel.heyni.teacher.MainScreenTest.api;
+import static com.lorvevel.heyni.teacher.MainScreenTest.child;
+import static com.lorvevel.heyni.teacher.MainScreenTest.inDialog;
+import static com.lorvevel.heyni.teacher.MainScreenTest.main;
+import static com.lorvevel.heyni.teacher.MainScreenTest.row;
+import static com.lorvevel.heyni.teacher.MainScreenTest.rows;
+import static com.lorvevel.heyni.teacher.MainScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The schedule tab: booked lessons, open times, adding and cancelling open times, a booking's detail. */
-public class ScheduleJobsTest extends AppTestSupport {
+public class ScheduleTest extends AppTestSupport {
 
     private ScheduleFragment schedule() {
         MainActivity main = main(this, TOKEN, "Asia/Shanghai");

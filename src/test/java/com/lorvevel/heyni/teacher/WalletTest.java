@@ -32,9 +32,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet and withdrawals (issue 5, jobs 7 and 8). */
+/** Wallet and withdrawals. */
 @Config(qualifiers = "w400dp-h2000dp")
-public class WalletJobsTest extends MeTabSupport {
+public class WalletTest extends MeTabSupport {
 
     private MyWalletActivity openWallet() {
         me.findViewById(R.id.menu_my_wallet).performClick();

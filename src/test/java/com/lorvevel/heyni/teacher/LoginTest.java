@@ -34,8 +34,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Log in, forgotten password and the language screen's server path (flows J1-J4). */
-public class LoginJobsTest extends AppTestSupport {
+/** Log in, forgotten password and the language screen's server path. */
+public class LoginTest extends AppTestSupport {
 
     /** Types into an EditText or the EditText inside a GEditText. */
     static void type(Activity a, int id, String text) {
