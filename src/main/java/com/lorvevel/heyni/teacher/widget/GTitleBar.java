@@ -32,9 +32,9 @@ public class GTitleBar extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_title_bar, this, true);
         frameLeft = findViewById(R.id.frame_left);
-        titleText = (TextView) findViewById(R.id.gtitle_title);
-        rightText = (TextView) findViewById(R.id.gtitle_right_text);
-        rightIcon = (ImageView) findViewById(R.id.gtitle_right_icon);
+        titleText = findViewById(R.id.gtitle_title);
+        rightText = findViewById(R.id.gtitle_right_text);
+        rightIcon = findViewById(R.id.gtitle_right_icon);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.GTitleBar);
         setHeaderTitle(a.getString(R.styleable.GTitleBar_gtitle_text));

@@ -66,10 +66,10 @@ public class AVChatActivity extends BaseActivity {
     @Override
     protected void loadViewLayout() {
         setContentView(R.layout.aty_avchat);
-        nameText = (TextView) findViewById(R.id.avchat_name);
-        stateText = (TextView) findViewById(R.id.avchat_state);
-        answerButton = (Button) findViewById(R.id.avchat_answer);
-        hangupButton = (Button) findViewById(R.id.avchat_hangup);
+        nameText = findViewById(R.id.avchat_name);
+        stateText = findViewById(R.id.avchat_state);
+        answerButton = findViewById(R.id.avchat_answer);
+        hangupButton = findViewById(R.id.avchat_hangup);
     }
 
     @Override

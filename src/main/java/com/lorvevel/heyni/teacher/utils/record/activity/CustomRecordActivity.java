@@ -43,10 +43,10 @@ public class CustomRecordActivity extends Activity implements SurfaceHolder.Call
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aty_custom_record);
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.record_surface);
+        SurfaceView surfaceView = findViewById(R.id.record_surface);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
-        recordButton = (Button) findViewById(R.id.record_button);
+        recordButton = findViewById(R.id.record_button);
         recordButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
