@@ -13,6 +13,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.igexin.sdk.message.SetTagCmdMessage;
 import com.lorvevel.heyni.teacher.application.GApplication;
+import com.lorvevel.heyni.teacher.constant.Constant;
 import com.lorvevel.heyni.teacher.data.SharedPreferencesUtil;
 import com.lorvevel.heyni.teacher.entity.PushTypeData;
 import com.lorvevel.heyni.teacher.utils.GUtil;
@@ -90,8 +91,8 @@ public class GTPushIntentService extends GTIntentService {
                 if (!GUtil.isForeground(context)) {
                     // The millisecond clock cast to int keeps only its low 32 bits, so this value
                     // can be negative and differs between messages.
-                    int contentTitle = (int) System.currentTimeMillis();
-                    NotificationUtil.setNotification(context, "示例应用", pushTypeData, contentTitle);
+                    int notifyId = (int) System.currentTimeMillis();
+                    NotificationUtil.setNotification(context, "示例应用", pushTypeData, notifyId);
                 } else {
                     EventBus.getDefault().post(pushTypeData);
                 }
@@ -110,12 +111,12 @@ public class GTPushIntentService extends GTIntentService {
             if (TextUtils.equals("1000", pushTypeData.getType())) {
                 if (GUtil.isForeground(context)) {
                     Intent intent = new Intent();
-                    intent.setAction("ZHISHENG_PUSH_EXIT");
+                    intent.setAction(Constant.ZHISHENG_PUSH_EXIT);
                     intent.putExtra("content", pushTypeData.getContent());
                     sendBroadcast(intent);
                 } else {
-                    int contentTitle = (int) System.currentTimeMillis();
-                    NotificationUtil.setNotification(context, "示例应用", pushTypeData, contentTitle);
+                    int notifyId = (int) System.currentTimeMillis();
+                    NotificationUtil.setNotification(context, "示例应用", pushTypeData, notifyId);
                     SharedPreferencesUtil.getInstance(context).setAccessToken("");
                 }
             }
