@@ -38,7 +38,7 @@ public class UploadService  extends IntentService {
     public static final String UPLOAD_CLIENTID = "uploadClientId";
     public static final String UPLOADPIC = "uploadPic";
     Context mContext;
-    GApplication aApplication =GApplication.getInstance();
+    GApplication application =GApplication.getInstance();
 
     public UploadService(){
         super(TAG);

@@ -37,7 +37,7 @@ public class UploadVideoService  extends IntentService {
     public static final String UPLOAD_CLIENTID = "uploadClientId";
     public static final String UPLOADPIC = "uploadPic";
     Context mContext;
-    GApplication aApplication =GApplication.getInstance();
+    GApplication application =GApplication.getInstance();
 
     public UploadVideoService(){
         super(TAG);
