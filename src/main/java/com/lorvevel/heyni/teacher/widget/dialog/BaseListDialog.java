@@ -135,7 +135,7 @@ public class BaseListDialog extends DialogFragment implements BaseQuickAdapter.O
 
     public interface OnListSelectListener
     {
-        void onSelect(String str, int id);
+        void onSelect(String item, int id);
     }
 
     public void setSelectListener(OnListSelectListener selectListener)
